@@ -1,0 +1,262 @@
+package com.pelmerel.books.adHelper;
+
+import ads.AdError;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.FullScreenContentCallback;
+import ads.LoadAdError;
+
+import appopen.AppOpenAd;
+import appopen.AppOpenAdLoadCallback;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import checks.Preconditions;
+
+import com.google.android.gms.internal.ads.M6;
+import com.pelmerel.books.Global;
+import com.pelmerel.books.R;
+import com.pelmerel.books.helper.LifecycleHandler;
+import com.pelmerel.books.helper.RemoteConfig;
+import com.pelmerel.books.helper.Utility;
+import com.pelmerel.books.listener.AppAdListener;
+
+import markers.ConstructorMarker;
+
+import rewarded.RewardItem;
+
+/**
+ * Keeps at most one loaded app-open ad, loads a new one after each dismissal, and tries to show it
+ * when the process comes to the foreground.
+ */
+public final class AppOpenManager implements LifecycleObserver {
+    public static final Companion Companion = new Companion(null);
+    private static final String LOG_TAG = "AppOpenManager";
+
+    private final Global mGlobal;
+
+    private AppOpenAd mAppOpenAd;
+    /**
+     * True from the show callback until dismissal or show failure. While it is set,
+     * showAdIfAvailable will not show another ad.
+     */
+    private boolean mIsAdShowing;
+
+    private final FullScreenContentCallback fullScreenContentCallback;
+
+    private final AppAdListener appOpenInterstitialAdListener;
+
+    private final AppOpenAdLoadCallback appOpenAdLoadCallback;
+
+    public AppOpenManager(Global mGlobal) {
+        Preconditions.checkNotNullParameter(mGlobal, "mGlobal");
+        this.mGlobal = mGlobal;
+        this.appOpenAdLoadCallback = new AppOpenAdLoadCallback(2) {
+            public void onAdLoaded(AppOpenAd appOpenAd) {
+                Preconditions.checkNotNullParameter(appOpenAd, "appOpenAd");
+                AppOpenManager.this.setMAppOpenAd(appOpenAd);
+                AppOpenAd mAppOpenAd = AppOpenManager.this.getMAppOpenAd();
+                Preconditions.checkNotNull(mAppOpenAd);
+                // Attach the full-screen callback to the loaded ad
+                ((M6) mAppOpenAd).b.z = AppOpenManager.this.fullScreenContentCallback;
+                Log.d("StartActivity", "onAdLoaded: " + AppOpenManager.this.getMAppOpenAd());
+            }
+
+            // The untyped overload forwards to the typed one. An argument that is not an AppOpenAd
+            // throws ClassCastException.
+            @Override
+            public void onAdLoaded(Object ad) {
+                onAdLoaded((AppOpenAd) ad);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Preconditions.checkNotNullParameter(loadAdError, "loadAdError");
+                // After a failed load mAppOpenAd stays null, so the next fetchAd or onStart tries
+                // again.
+                AppOpenManager.this.mIsAdShowing = false;
+                Log.d("StartActivity", "onAdFailedToLoad: " + loadAdError.message);
+            }
+        };
+        this.fullScreenContentCallback = new FullScreenContentCallback() {
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                Preconditions.checkNotNullParameter(adError, "adError");
+                // Clearing the ad lets a later fetchAd request a new one. No fetch happens here;
+                // the next showAdIfAvailable starts it.
+                AppOpenManager.this.setMAppOpenAd(null);
+                AppOpenManager.this.mIsAdShowing = false;
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                if (Utility.Companion.getInstance().getMAppOpenAdListener() != null) {
+                    AppAdListener mAppOpenAdListener = Utility.Companion.getInstance().getMAppOpenAdListener();
+                    Preconditions.checkNotNull(mAppOpenAdListener);
+                    mAppOpenAdListener.onAdClosed(1);
+                }
+                // The ad must be cleared before fetchAd, because fetchAd returns at once while an
+                // ad is still held.
+                AppOpenManager.this.setMAppOpenAd(null);
+                AppOpenManager.this.mIsAdShowing = false;
+                AppOpenManager.this.fetchAd();
+            }
+
+            @Override
+            public void onAdShowedFullScreenContent() {
+                AppOpenManager.this.mIsAdShowing = true;
+
+                if (Utility.Companion.getInstance().getMAppOpenAdListener() != null) {
+                    AppAdListener mAppOpenAdListener = Utility.Companion.getInstance().getMAppOpenAdListener();
+                    Preconditions.checkNotNull(mAppOpenAdListener);
+                    mAppOpenAdListener.onAdShowed(1);
+                }
+            }
+        };
+        // This listener is registered with Utility. Its onAdShowed and onAdClosed keep
+        // mIsAdShowing in step with those events.
+        this.appOpenInterstitialAdListener = new AppAdListener() {
+            @Override
+            public void onEarnedReward(int adType, RewardItem earnedReward) {
+                AppAdListener.DefaultImpls.onEarnedReward(this, adType, earnedReward);
+            }
+
+            @Override
+            public void onAdClosed(int adType) {
+                AppOpenManager.this.mIsAdShowing = false;
+            }
+
+            @Override
+            public void onAdFailed(int adType, int error) {
+                AppAdListener.DefaultImpls.onAdFailed(this, adType, error);
+            }
+
+            @Override
+            public void onAdLoaded(int adType) {
+                AppAdListener.DefaultImpls.onAdLoaded(this, adType);
+            }
+
+            @Override
+            public void onAdShowed(int adType) {
+                AppOpenManager.this.mIsAdShowing = true;
+            }
+
+            @Override
+            public void onOpenActivity(boolean open) {
+                AppAdListener.DefaultImpls.onOpenActivity(this, open);
+            }
+        };
+        ProcessLifecycleOwner.H.E.a(this);
+        Utility.Companion.getInstance().appOpenInterstitialAdListener(this.appOpenInterstitialAdListener);
+        // Runs last, because the load callback that fetchAd passes must already be assigned.
+        fetchAd();
+    }
+
+    public final AppOpenAd getMAppOpenAd() {
+        return this.mAppOpenAd;
+    }
+
+    public final void setMAppOpenAd(AppOpenAd appOpenAd) {
+        this.mAppOpenAd = appOpenAd;
+    }
+
+    /**
+     * Request an ad.
+     */
+    public final void fetchAd() {
+        // An ad that is already held is never replaced or reloaded.
+        if (isAdAvailable()) {
+            return;
+        }
+        String str = null;
+        if (!isAdAvailable()) {
+            // The ad unit depends on the current screen. The splash id is used only while
+            // StartActivity is current and the splash flag is on. The regular id is used on any
+            // other screen, including when there is no current activity. On StartActivity with the
+            // splash flag off, no request is made.
+            if (RemoteConfig.Companion.getMIsSplashAppOpenActivated()) {
+                Activity currentActivity = LifecycleHandler.Companion.getCurrentActivity();
+                if (Preconditions.areEqual(currentActivity != null ? currentActivity.getClass().getSimpleName() : null, "StartActivity")) {
+                    str = Global.Companion.getApplicationContext().getString(R.string.admob_splash_app_open_id);
+                }
+            }
+            if (str == null && RemoteConfig.Companion.getMIsAppOpenActivated()) {
+                Activity currentActivity = LifecycleHandler.Companion.getCurrentActivity();
+                if (!Preconditions.areEqual(currentActivity != null ? currentActivity.getClass().getSimpleName() : null, "StartActivity")) {
+                    str = Global.Companion.getApplicationContext().getString(R.string.admob_app_open_id);
+                }
+            }
+        }
+        if (str != null) {
+            AdRequestBuilder builder = new AdRequestBuilder(4);
+            AdRequest request = new AdRequest(builder);
+            Log.d("StartActivity", "fetchAd: is called ");
+            AppOpenAd.load(this.mGlobal, str, request, this.appOpenAdLoadCallback);
+        }
+    }
+
+    /**
+     * Whether an app open ad is currently loaded.
+     */
+    public final boolean isAdAvailable() {
+        return this.mAppOpenAd != null;
+    }
+
+    //  When the method annotated with ON_START is called, the LifecycleOwner's state is guaranteed to be at least STARTED.
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+        // Skipped when there is no current activity, on the start, purchase and permissions
+        // screens, or when the remote flag is off.
+        if (LifecycleHandler.Companion.getCurrentActivity() != null && !Preconditions.areEqual(LifecycleHandler.Companion.getCurrentActivity().getClass().getSimpleName(), "StartActivity") && !Preconditions.areEqual(LifecycleHandler.Companion.getCurrentActivity().getClass().getSimpleName(), "InAppPurchaseActivity") && !Preconditions.areEqual(LifecycleHandler.Companion.getCurrentActivity().getClass().getSimpleName(), "PermissionsActivity") && RemoteConfig.Companion.getMIsAppOpenActivated()) {
+            showAdIfAvailable();
+        }
+    }
+
+    /**
+     * Undoes the registrations made in the constructor.
+     */
+    public final void removeObserver() {
+        ProcessLifecycleOwner.H.E.b(this);
+        Utility.Companion.getInstance().removeAppOpenInterstitialAdListener();
+    }
+
+    /**
+     * Shows the ad if one isn't already showing.
+     */
+    public final void showAdIfAvailable() {
+        // If an ad is already showing, fetchAd returns at once, because the showing ad is still
+        // held.
+        if (this.mIsAdShowing || !isAdAvailable()) {
+            Log.d(LOG_TAG, "Can not show ad.");
+            fetchAd();
+            return;
+        }
+        Log.d(LOG_TAG, "Will show ad.");
+        LifecycleHandler.Companion companion = LifecycleHandler.Companion;
+        Log.d(LOG_TAG, "current activity is " + companion.getCurrentActivity());
+        // On SurahActivity nothing is shown and no fetch starts, so the loaded ad is kept for a
+        // later start.
+        if (companion.getCurrentActivity() != null && !Preconditions.areEqual(companion.getCurrentActivity().getClass().getSimpleName(), "SurahActivity")) {
+            AppOpenAd appOpenAd = this.mAppOpenAd;
+            Preconditions.checkNotNull(appOpenAd);
+            appOpenAd.show(companion.getCurrentActivity());
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+}

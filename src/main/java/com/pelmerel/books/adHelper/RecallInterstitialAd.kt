@@ -1,0 +1,10 @@
+package com.pelmerel.books.adHelper
+
+/**
+ * Requests another interstitial only while mIsBreakAd is false.
+ */
+internal fun GoogleAds.recallInterstitialAd() {
+    if(!mIsBreakAd) {
+        callInterstitialAds()
+    }
+}

@@ -1,0 +1,105 @@
+package com.pelmerel.books.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelmerel.books.AppResourceIds;
+
+/**
+ * Binding with no variables; it only wires the views and clears its one dirty flag.
+ */
+public class ActivityFavoriteBindingImpl extends ActivityFavoriteBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root and the ids take slots 1 to 7.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(AppResourceIds.id.toolbar, 1);
+        sViewsWithIds.put(AppResourceIds.id.empty_favorite_ll, 2);
+        sViewsWithIds.put(AppResourceIds.id.empty_favorite_iv, 3);
+        sViewsWithIds.put(AppResourceIds.id.favorites_recycler_view, 4);
+        sViewsWithIds.put(AppResourceIds.id.ads_ll, 5);
+        sViewsWithIds.put(AppResourceIds.id.ads_layout, 6);
+        sViewsWithIds.put(AppResourceIds.id.adplaceholder_fl, 7);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityFavoriteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 8 slots means the root plus the seven id'd views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityFavoriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each index must match its sViewsWithIds entry. For example, adplaceholderFl is 7 and
+        // toolbar is 1.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            );
+        // The root is not a public field and must be a ConstraintLayout, or this cast throws.
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only flag 0 exists, so this just marks one pass as due.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Returns true for any id, and the value is ignored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // There is nothing to bind, so a pass only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

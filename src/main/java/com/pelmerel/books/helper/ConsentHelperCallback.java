@@ -1,0 +1,26 @@
+package com.pelmerel.books.helper;
+
+import android.app.Activity;
+
+import com.pelmerel.books.listener.AdConsentListener;
+
+/**
+ * Forwards the consent-form error, together with the captured activity, helper and listener, to
+ * ConsentHelper.onConsentFormResult.
+ */
+public final class ConsentHelperCallback implements Z2.a_2 {
+    public final Activity activity;
+    public final ConsentHelper consentHelper;
+    public final AdConsentListener adConsentListener;
+
+    public ConsentHelperCallback(Activity activity, ConsentHelper consentHelper, AdConsentListener adConsentListener) {
+        this.activity = activity;
+        this.consentHelper = consentHelper;
+        this.adConsentListener = adConsentListener;
+    }
+
+    @Override
+    public final void a(Z2.g_2 consentError) {
+        ConsentHelper.onConsentFormResult(activity, consentHelper, adConsentListener, consentError);
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelmerel.books.helper;
+
+import android.adservices.measurement.DeletionRequest;
+import android.adservices.topics.GetTopicsRequest;
+import android.app.Activity;
+
+public abstract class PrivacySandboxHelper {
+
+    public static void newDeletionRequestBuilder() {
+        new DeletionRequest.Builder();
+    }
+
+    public static GetTopicsRequest.Builder newTopicsRequestBuilder() {
+        return new GetTopicsRequest.Builder();
+    }
+
+    public static void overrideCloseTransition(Activity activity, final int enterAnim, final int exitAnim) {
+        // 1 is Activity.OVERRIDE_TRANSITION_CLOSE.
+        activity.overrideActivityTransition(
+                1, enterAnim, exitAnim);
+    }
+
+    public static void overrideOpenTransition(Activity activity, final int enterAnim, final int exitAnim) {
+        // 0 is Activity.OVERRIDE_TRANSITION_OPEN.
+        activity.overrideActivityTransition(
+                0, enterAnim, exitAnim);
+    }
+
+    public static void emptyStub() {
+    }
+
+    public static void otherEmptyStub() {
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.pelmerel.books.helper;
+
+import java.util.ArrayList;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public final class XMLParser {
+
+    public static final XMLParser INSTANCE = new XMLParser();
+
+    private XMLParser() {
+    }
+
+    /**
+     * Collects the trimmed aya text of the sura whose first attribute equals suraIndex. It returns
+     * when the next sura start tag is reached after the match. On an exception the error is
+     * reported and the list gathered so far is returned.
+     */
+    public static final ArrayList<String> getTranslatedAyaList(XmlPullParser xmlPullParser, int suraIndex) {
+        z2.b_2.j(xmlPullParser, "xpp");
+        ArrayList<String> arrayList = new ArrayList<>();
+        boolean isSurahFound = false;
+        boolean isSurahEnd = false;
+        try {
+            // In XmlPullParser, event type 1 is END_DOCUMENT and 2 is START_TAG.
+            while (xmlPullParser.getEventType() != 1) {
+                if (xmlPullParser.getEventType() == 2) {
+                    if (z2.b_2.b(xmlPullParser.getName(), "sura")) {
+                        // The first attribute is compared as text, so "7" matches suraIndex 7 but
+                        // "07" does not.
+                        if (z2.b_2.b(xmlPullParser.getAttributeValue(0), "" + suraIndex)) {
+                            isSurahFound = true;
+                            isSurahEnd = false;
+                            // nextTag moves onto the first aya, which the check below then handles
+                            // in this same pass.
+                            xmlPullParser.nextTag();
+                        } else if (isSurahFound) {
+                            isSurahEnd = true;
+                        }
+                    }
+                    if (isSurahEnd) {
+                        return arrayList;
+                    }
+                    if (z2.b_2.b(xmlPullParser.getName(), "aya") && isSurahFound) {
+                        // The aya text is read from the second attribute.
+                        String attributeValue = xmlPullParser.getAttributeValue(1);
+                        z2.b_2.i(attributeValue, "getAttributeValue(...)");
+                        int start = 0;
+                        int length = attributeValue.length() - 1;
+                        boolean isCheckEnd = false;
+                        // Trim whitespace and control characters from both ends
+                        while (start <= length) {
+                            // Characters up to and including ' ' are trimmed from both ends. For
+                            // example, "  abc \n" becomes "abc", and an all-whitespace value
+                            // yields "".
+                            boolean isWhiteSpace = attributeValue.charAt(!isCheckEnd ? start : length) <= ' ' || attributeValue.charAt(!isCheckEnd ? start : length) == ' ';
+                            if (!isCheckEnd) {
+                                if (!isWhiteSpace) {
+                                    isCheckEnd = true;
+                                } else {
+                                    start++;
+                                }
+                            } else if (!isWhiteSpace) {
+                                break;
+                            } else {
+                                length--;
+                            }
+                        }
+                        arrayList.add(attributeValue.subSequence(start, length + 1).toString());
+                    }
+                }
+                xmlPullParser.next();
+            }
+        } catch (Exception e) {
+            m3.c_2.a().b(e);
+        }
+        return arrayList;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.pelmerel.books.helper;
+
+import android.view.View;
+
+public final class ZoomOutPageTransformer implements E0.l_2 {
+
+    @Override
+    public void transformPage(View view, float position) {
+        z2.b_2.j(view, "view");
+        int pageWidth = view.getWidth();
+        int pageHeight = view.getHeight();
+
+        // Pages outside [-1, 1] are hidden. A NaN position also lands here, through the !(position
+        // <= 1) test.
+        if (position < -1 || !(position <= 1)) {
+            // This page is way off-screen
+            view.setAlpha(0F);
+            return;
+        }
+
+        // Calculate the current scale factor
+        float scaleFactor = Math.max(0.85F, 1 - Math.abs(position));
+        float vertical = (1 - scaleFactor) * pageHeight / 2;
+        float horizontal = (1 - scaleFactor) * pageWidth / 2;
+
+        // Scale the page
+        view.setTranslationX(position < 0 ? horizontal - vertical / 2 : horizontal + vertical / 2);
+        view.setScaleX(scaleFactor);
+        view.setScaleY(scaleFactor);
+
+        // Fade the page
+        view.setAlpha(0.5F + (scaleFactor - 0.85F) / (1 - 0.85F) * (1 - 0.5F));
+    }
+
+}

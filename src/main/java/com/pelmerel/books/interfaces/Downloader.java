@@ -1,0 +1,11 @@
+package com.pelmerel.books.interfaces;
+
+/**
+ * Downloads are identified by long ids: surahDownload returns one and isSurahDownloading takes
+ * one.
+ */
+public interface Downloader {
+    boolean isSurahDownloading(long surahId);
+
+    long surahDownload(String surahPath, String downloadUrl);
+}

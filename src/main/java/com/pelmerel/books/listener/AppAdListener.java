@@ -1,0 +1,43 @@
+package com.pelmerel.books.listener;
+
+import U1.b_2;
+
+/**
+ * Every ad callback carries an int ad type, so one listener can serve several ad formats.
+ */
+public interface AppAdListener {
+    void onAdClosed(int adType);
+
+    void onAdFailed(int adType, int errorCode);
+
+    void onAdLoaded(int adType);
+
+    void onAdShowed(int adType);
+
+    void onEarnedReward(int adType, b_2 reward);
+
+    void onOpenActivity(boolean isReturning);
+
+    /**
+     * Static no-op versions of each callback; implementers delegate here for events they ignore.
+     */
+    public static final class DefaultImpls {
+        public static void onAdClosed(AppAdListener appAdListener, int adType) {
+        }
+
+        public static void onAdFailed(AppAdListener appAdListener, int adType, int errorCode) {
+        }
+
+        public static void onAdLoaded(AppAdListener appAdListener, int adType) {
+        }
+
+        public static void onAdShowed(AppAdListener appAdListener, int adType) {
+        }
+
+        public static void onEarnedReward(AppAdListener appAdListener, int adType, b_2 reward) {
+        }
+
+        public static void onOpenActivity(AppAdListener appAdListener, boolean isReturning) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelmerel.books.listener;
+
+/**
+ * Callbacks for the two buttons of a confirm/cancel dialog.
+ */
+public interface DialogClickListener {
+    void cancelClick();
+
+    void okClick();
+}
