@@ -3,8 +3,7 @@ package com.pelmerel.books.database;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
-import androidx.room.d_2;
-import androidx.room.x_2;
+import androidx.room.Room;
 
 public abstract class FavoriteDB extends RoomDatabase {
 
@@ -13,6 +12,10 @@ public abstract class FavoriteDB extends RoomDatabase {
     private static volatile FavoriteDB INSTANCE;
 
     public static final Companion Companion = new Companion();
+
+    public static FavoriteDB getDatabase(Context context) {
+        return Companion.getDatabase(context);
+    }
 
     public static final class Companion {
         private Companion() {}
@@ -27,10 +30,9 @@ public abstract class FavoriteDB extends RoomDatabase {
                     // Checked again under the lock so two threads that both passed the first check
                     // build only one database.
                     if (FavoriteDB.INSTANCE == null) {
-                        x_2 databaseBuilder = d_2.a(context.getApplicationContext(), FavoriteDB.class, "Favorites");
-                        databaseBuilder.l_3 = false;
-                        databaseBuilder.m = true;
-                        FavoriteDB.INSTANCE = (FavoriteDB) databaseBuilder.b();
+                        RoomDatabase.Builder<FavoriteDB> databaseBuilder = Room.databaseBuilder(context.getApplicationContext(), FavoriteDB.class, "Favorites");
+                        databaseBuilder.fallbackToDestructiveMigration();
+                        FavoriteDB.INSTANCE = databaseBuilder.build();
                     }
                 }
             }

@@ -2,8 +2,6 @@ package com.pelmerel.books.database;
 
 import android.content.Context;
 
-import androidx.room.A_2;
-import androidx.room.B_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -15,12 +13,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t0.a_2;
-
-import v0.b_2;
-import v0.g_2;
-
-import w0.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class FavoriteDB_Impl extends FavoriteDB {
   private volatile FavoriteDao _favoriteDao;
@@ -29,90 +28,89 @@ public final class FavoriteDB_Impl extends FavoriteDB {
    * Builds the open helper whose callback creates, validates and opens the favorite_verses schema.
    */
   @Override
-  public g_2 createOpenHelper(DatabaseConfiguration config) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new A_2(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(b_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Column types and NOT NULL flags here must match onValidateSchema, or opening reports a
         // mismatch; `id` alone may be NULL so AUTOINCREMENT can assign it.
-        _db.f("CREATE TABLE IF NOT EXISTS `favorite_verses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `verseNo` INTEGER NOT NULL, `arabicText` TEXT NOT NULL, `engText` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `surahName` TEXT NOT NULL)");
-        _db.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `favorite_verses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `verseNo` INTEGER NOT NULL, `arabicText` TEXT NOT NULL, `engText` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `surahName` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed to RoomOpenHelper below; change both when the
         // schema changes.
-        _db.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'eebce03fb55574275915230cb296d100')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'eebce03fb55574275915230cb296d100')");
       }
 
       @Override
-      public void dropAllTables(b_2 _db) {
-        _db.f("DROP TABLE IF EXISTS `favorite_verses`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `favorite_verses`");
         final List _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (I0.g_2 _callback : (List<I0.g_2>) _callbacks) {
-            _callback.getClass();
+          for (RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
+            _callback.onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(b_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         final List _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (I0.g_2 _callback : (List<I0.g_2>) _callbacks) {
-            _callback.getClass();
+          for (RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
+            _callback.onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(b_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored before the tracker is set up and before callbacks run.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         final List _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (I0.g_2 _callback : (List<I0.g_2>) _callbacks) {
-            _callback.getClass();
-            I0.g_2.a(_db);
+          for (RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
+            _callback.onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(b_2 _db) {
-        G4.A_2.k(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(b_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Builds the expected description of favorite_verses and compares it with the table read
       // from the file; any difference fails with both shown.
       @Override
-      public B_2 onValidateSchema(b_2 _db) {
-        final HashMap<String, a_2> _columnsFavoriteVerses = new HashMap<String, a_2>(6);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsFavoriteVerses = new HashMap<String, TableInfo.Column>(6);
         // The last argument is true exactly for the columns declared NOT NULL in createAllTables.
-        _columnsFavoriteVerses.put("id", new a_2(1, 1, "id", "INTEGER", null, false));
-        _columnsFavoriteVerses.put("verseNo", new a_2(0, 1, "verseNo", "INTEGER", null, true));
-        _columnsFavoriteVerses.put("arabicText", new a_2(0, 1, "arabicText", "TEXT", null, true));
-        _columnsFavoriteVerses.put("engText", new a_2(0, 1, "engText", "TEXT", null, true));
-        _columnsFavoriteVerses.put("isFavorite", new a_2(0, 1, "isFavorite", "INTEGER", null, true));
-        _columnsFavoriteVerses.put("surahName", new a_2(0, 1, "surahName", "TEXT", null, true));
+        _columnsFavoriteVerses.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFavoriteVerses.put("verseNo", new TableInfo.Column("verseNo", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFavoriteVerses.put("arabicText", new TableInfo.Column("arabicText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFavoriteVerses.put("engText", new TableInfo.Column("engText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFavoriteVerses.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFavoriteVerses.put("surahName", new TableInfo.Column("surahName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysFavoriteVerses = new HashSet(0);
         final HashSet _indicesFavoriteVerses = new HashSet(0);
-        final t0.e_2 _infoFavoriteVerses = new t0.e_2("favorite_verses", _columnsFavoriteVerses, _foreignKeysFavoriteVerses, _indicesFavoriteVerses);
-        final t0.e_2 _existingFavoriteVerses = t0.e_2.a(_db, "favorite_verses");
+        final TableInfo _infoFavoriteVerses = new TableInfo("favorite_verses", _columnsFavoriteVerses, _foreignKeysFavoriteVerses, _indicesFavoriteVerses);
+        final TableInfo _existingFavoriteVerses = TableInfo.read(_db, "favorite_verses");
         if (! _infoFavoriteVerses.equals(_existingFavoriteVerses)) {
-          return new B_2("favorite_verses(com.pelmerel.books.model.SurahModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "favorite_verses(com.pelmerel.books.model.SurahModel).\n"
                   + " Expected:\n" + _infoFavoriteVerses + "\n"
-                  + " Found:\n" + _existingFavoriteVerses, false);
+                  + " Found:\n" + _existingFavoriteVerses);
         }
-        return new B_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "eebce03fb55574275915230cb296d100", "298cbe1a5040f3608786d8156f8b7e09");
-    final Context _context = config.a;
-    final v0.e_2 _sqliteConfig = new v0.e_2(_context, config.b, _openCallback, false);
-    final g_2 _helper = config.c.a(_sqliteConfig);
+    final Context _context = config.context;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -130,16 +128,16 @@ public final class FavoriteDB_Impl extends FavoriteDB {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final b_2 _db = ((h_2) super.getOpenHelper()).a();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.f("DELETE FROM `favorite_verses`");
+      _db.execSQL("DELETE FROM `favorite_verses`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.B("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.r()) {
-        _db.f("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -152,15 +150,15 @@ public final class FavoriteDB_Impl extends FavoriteDB {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<s0.a_2> getAutoMigrations(
-      Map<Class<Object>, Object> autoMigrationSpecs) {
-    final List<s0.a_2> _autoMigrations = new ArrayList<s0.a_2>();
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

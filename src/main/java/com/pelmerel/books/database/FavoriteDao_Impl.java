@@ -1,7 +1,5 @@
 package com.pelmerel.books.database;
 
-import G4.A_2;
-
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -9,25 +7,21 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.android.gms.internal.measurement.a2_2;
 import com.pelmerel.books.model.SurahModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
-import l4.i_2;
-
-import o4.e_2;
-
-import q2.F_2;
-
-import v0.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FavoriteDao_Impl implements FavoriteDao {
   private final RoomDatabase __db;
@@ -47,20 +41,20 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       }
 
       @Override
-      public void bind(j_2 statement, SurahModel value) {
+      public void bind(SupportSQLiteStatement statement, SurahModel value) {
         // A null id binds NULL, letting AUTOINCREMENT pick the next key.
         if (value.getId() == null) {
-          statement.n(1);
+          statement.bindNull(1);
         } else {
-          statement.v(1, value.getId().intValue());
+          statement.bindLong(1, value.getId().intValue());
         }
-        statement.v(2, value.getVerseNo());
-        statement.g(3, value.getArabicText());
-        statement.g(4, value.getEngText());
+        statement.bindLong(2, value.getVerseNo());
+        statement.bindString(3, value.getArabicText());
+        statement.bindString(4, value.getEngText());
         // Stored as 0 or 1; read back as true for any nonzero value.
         final int _tmp = value.isFavorite() ? 1 : 0;
-        statement.v(5, (long) _tmp);
-        statement.g(6, value.getSurahName());
+        statement.bindLong(5, (long) _tmp);
+        statement.bindString(6, value.getSurahName());
       }
     };
     this.__preparedStmtOfDeleteFavorite = new SharedSQLiteStatement(__db) {
@@ -76,15 +70,15 @@ public final class FavoriteDao_Impl implements FavoriteDao {
 
   @Override
   public Object insertFavorite(final SurahModel verse,
-      final e_2 continuation) {
-    return d_2.b(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfSurahModel.insert(verse);
           __db.setTransactionSuccessful();
-          return i_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -94,21 +88,21 @@ public final class FavoriteDao_Impl implements FavoriteDao {
 
   @Override
   public Object deleteFavorite(final int verseNo, final String surahName,
-      final e_2 continuation) {
-    return d_2.b(__db, new Callable<i_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public i_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Bound before the transaction starts; released in the outer finally so the shared
         // statement is returned even when the delete throws.
-        final j_2 _stmt = __preparedStmtOfDeleteFavorite.acquire();
-        _stmt.v(1, verseNo);
-        _stmt.g(2, surahName);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavorite.acquire();
+        _stmt.bindLong(1, verseNo);
+        _stmt.bindString(2, surahName);
         try {
           __db.beginTransaction();
           try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return i_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -122,20 +116,20 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public LiveData<List<SurahModel>> getFavorites() {
     final String _sql = "SELECT * FROM favorite_verses";
-    final androidx.room.D_2 _statement = androidx.room.D_2.j(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final InvalidationTracker _tracker = __db.getInvalidationTracker();
     final String[] _tableNames = {"favorite_verses"};
     final Callable<List<SurahModel>> _computeFunction = new Callable<List<SurahModel>>() {
       @Override
       public List<SurahModel> call() throws Exception {
-        final Cursor _cursor = A_2.C(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = F_2.f(_cursor, "id");
-          final int _cursorIndexOfVerseNo = F_2.f(_cursor, "verseNo");
-          final int _cursorIndexOfArabicText = F_2.f(_cursor, "arabicText");
-          final int _cursorIndexOfEngText = F_2.f(_cursor, "engText");
-          final int _cursorIndexOfIsFavorite = F_2.f(_cursor, "isFavorite");
-          final int _cursorIndexOfSurahName = F_2.f(_cursor, "surahName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfVerseNo = CursorUtil.getColumnIndexOrThrow(_cursor, "verseNo");
+          final int _cursorIndexOfArabicText = CursorUtil.getColumnIndexOrThrow(_cursor, "arabicText");
+          final int _cursorIndexOfEngText = CursorUtil.getColumnIndexOrThrow(_cursor, "engText");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfSurahName = CursorUtil.getColumnIndexOrThrow(_cursor, "surahName");
           final List<SurahModel> _result = new ArrayList<SurahModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SurahModel _item;
@@ -170,21 +164,10 @@ public final class FavoriteDao_Impl implements FavoriteDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     };
-    // Resolve views to their tables and make sure every table is known to the tracker
-    final String[] _resolvedTables = _tracker.d(_tableNames);
-    // Table names are lowercased with Locale.US so the lookup ignores case and never depends on
-    // the device locale; an unknown table throws IllegalArgumentException.
-    for (String _table : _resolvedTables) {
-      final Map _tableIdLookup = _tracker.d;
-      if (!_tableIdLookup.containsKey(_table.toLowerCase(Locale.US))) {
-        throw new IllegalArgumentException("There is no table with name ".concat(_table));
-      }
-    }
-    final a2_2 _container = _tracker.j;
-    return new androidx.room.F_2((RoomDatabase) _container.A, _container, _computeFunction, _resolvedTables);
+    return _tracker.createLiveData(_tableNames, false, _computeFunction);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -3,9 +3,9 @@ package com.pelmerel.books.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import x4.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for a notification's eight string fields; the parcel form is just those eight
@@ -26,7 +26,7 @@ public final class NotificationModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<NotificationModel> {
         @Override
         public NotificationModel createFromParcel(Parcel in) {
-            b_2.j(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new NotificationModel(in, null);
         }
 
@@ -40,7 +40,7 @@ public final class NotificationModel implements Parcelable {
      * The second argument is ignored; this only forwards to the private Parcel constructor, and
      * CREATOR reaches it by passing null.
      */
-    public NotificationModel(Parcel parcel, f_2 marker) {
+    public NotificationModel(Parcel parcel, DefaultConstructorMarker marker) {
         this(parcel);
     }
 
@@ -48,14 +48,14 @@ public final class NotificationModel implements Parcelable {
      * The fromLocale and toLocale arguments are stored in mFromLang and mToLang.
      */
     public NotificationModel(String title, String message, String bigPicture, String url, String fromLocale, String toLocale, String callToAction, String module) {
-        b_2.j(title, "title");
-        b_2.j(message, "message");
-        b_2.j(bigPicture, "bigPicture");
-        b_2.j(url, "url");
-        b_2.j(fromLocale, "fromLang");
-        b_2.j(toLocale, "toLang");
-        b_2.j(callToAction, "callToAction");
-        b_2.j(module, "module");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(bigPicture, "bigPicture");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(fromLocale, "fromLang");
+        Intrinsics.checkNotNullParameter(toLocale, "toLang");
+        Intrinsics.checkNotNullParameter(callToAction, "callToAction");
+        Intrinsics.checkNotNullParameter(module, "module");
         this.mTitle = title;
         this.mMessage = message;
         this.mBigPicture = bigPicture;
@@ -104,47 +104,47 @@ public final class NotificationModel implements Parcelable {
     }
 
     public final void setMBigPicture(String str) {
-        b_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mBigPicture = str;
     }
 
     public final void setMCallToAction(String str) {
-        b_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mCallToAction = str;
     }
 
     public final void setMFromLang(String str) {
-        b_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mFromLang = str;
     }
 
     public final void setMMessage(String str) {
-        b_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mMessage = str;
     }
 
     public final void setMModule(String str) {
-        b_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mModule = str;
     }
 
     public final void setMTitle(String str) {
-        b_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mTitle = str;
     }
 
     public final void setMToLang(String str) {
-        b_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mToLang = str;
     }
 
     public final void setMUrl(String str) {
-        b_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mUrl = str;
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -159,7 +159,7 @@ public final class NotificationModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        b_2.j(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.mTitle);
         out.writeString(this.mMessage);
         out.writeString(this.mBigPicture);
@@ -184,28 +184,28 @@ public final class NotificationModel implements Parcelable {
         // Reads follow writeToParcel's order: title, message, bigPicture, url, fromLang, toLang,
         // callToAction, module.
         String strMTitle = parcel.readString();
-        b_2.g(strMTitle);
+        Intrinsics.checkNotNull(strMTitle);
         this.mTitle = strMTitle;
         String strMMessage = parcel.readString();
-        b_2.g(strMMessage);
+        Intrinsics.checkNotNull(strMMessage);
         this.mMessage = strMMessage;
         String strMBigPicture = parcel.readString();
-        b_2.g(strMBigPicture);
+        Intrinsics.checkNotNull(strMBigPicture);
         this.mBigPicture = strMBigPicture;
         String strMUrl = parcel.readString();
-        b_2.g(strMUrl);
+        Intrinsics.checkNotNull(strMUrl);
         this.mUrl = strMUrl;
         String strMFromLang = parcel.readString();
-        b_2.g(strMFromLang);
+        Intrinsics.checkNotNull(strMFromLang);
         this.mFromLang = strMFromLang;
         String strMToLang = parcel.readString();
-        b_2.g(strMToLang);
+        Intrinsics.checkNotNull(strMToLang);
         this.mToLang = strMToLang;
         String strMCallToAction = parcel.readString();
-        b_2.g(strMCallToAction);
+        Intrinsics.checkNotNull(strMCallToAction);
         this.mCallToAction = strMCallToAction;
         String strMModule = parcel.readString();
-        b_2.g(strMModule);
+        Intrinsics.checkNotNull(strMModule);
         this.mModule = strMModule;
     }
 }

@@ -1,8 +1,9 @@
 package com.pelmerel.books.model;
 
-import r4.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import z2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declaration order fixes the ordinals and the order of getEntries(); reordering changes both.
@@ -14,14 +15,14 @@ public enum UserChoice {
     MULK,
     WAQIA;
 
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     static {
-        b_2.j(values(), "entries");
-        $ENTRIES = new r4.b_2(values());
+        Intrinsics.checkNotNullParameter(values(), "entries");
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -21,7 +21,7 @@ class FavoriteRepository {
 
       companion object{
             private fun initializeDB(context: Context): FavoriteDB{
-                  return FavoriteDB.getDatabase(context = context)
+                  return FavoriteDB.getDatabase(context)
             }
       }
 

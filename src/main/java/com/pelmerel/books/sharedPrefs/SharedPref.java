@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.pelmerel.books.Global;
 
-import x4.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single wrapper over one preferences file named "SharedPref"; each save is committed immediately
@@ -47,7 +47,7 @@ public final class SharedPref {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -63,23 +63,27 @@ public final class SharedPref {
                 SharedPref.sSharedPref = new SharedPref(null);
             }
             SharedPref sharedPref = SharedPref.sSharedPref;
-            b_2.g(sharedPref);
+            Intrinsics.checkNotNull(sharedPref);
             return sharedPref;
         }
+    }
+
+    public static SharedPref getInstance() {
+        return Companion.getInstance();
     }
 
     private SharedPref() {
         // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
         SharedPreferences sharedPreferences = Global.Companion.getApplicationContext().getSharedPreferences(PREF_NAME, 0);
-        b_2.i(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.mSharedPref = sharedPreferences;
         // One editor is created here and shared by every save method for the life of the instance.
         SharedPreferences.Editor editorEdit = this.mSharedPref.edit();
-        b_2.i(editorEdit, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
         this.mEditor = editorEdit;
     }
 
-    public SharedPref(f_2 marker) {
+    public SharedPref(DefaultConstructorMarker marker) {
         this();
     }
 
