@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml: pins each resource that src/main/res defines to its id in
-AppResourceIds (GUIDE.md item 2). Run from the project's root after adding resources."""
+AppResourceIds (GUIDE.md item 2), and values/ids.xml, which declares the layouts' @+id names
+(aapt1 only pins ids that values declare). Run after adding resources."""
 import os, re, glob
 
 ROOT = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..")
@@ -21,7 +22,7 @@ for path in glob.glob(os.path.join(RES, "*", "*")):
     folder, name = os.path.basename(os.path.dirname(path)), os.path.basename(path)
     kind = folder.split("-")[0]
     if kind == "values":
-        if name == "public.xml":
+        if name in ("public.xml", "ids.xml"):
             continue
         text = open(path, encoding="utf-8").read()
         for tag, n in re.findall(r'<(string|color|dimen|style|array|string-array|integer-array|item|declare-styleable)\b[^>]*\bname="([^"]+)"', text):
@@ -39,7 +40,15 @@ for path in glob.glob(os.path.join(RES, "layout*", "*.xml")) + glob.glob(os.path
     for n in re.findall(r'@\+id/(\w+)', open(path, encoding="utf-8").read()):
         defined.add(("id", n, n))
 
-rows = sorted((ids[(t, key)], t, n) for t, key, n in defined if (t, key) in ids)
+# aapt1 needs type 0x01 to be attr (the libraries define attrs), so anims (0x01 in AppResourceIds,
+# read by the code only through R) are left for aapt to number.
+layout_ids = sorted({n for t, key, n in defined if t == "id" and (t, key) in ids})
+with open(os.path.join(RES, "values/ids.xml"), "w", encoding="utf-8") as out:
+    out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by tools/public_xml.py: the ids the layouts use. -->\n<resources>\n')
+    for n in layout_ids:
+        out.write('    <item type="id" name="%s" />\n' % n)
+    out.write("</resources>\n")
+rows = sorted((ids[(t, key)], t, n) for t, key, n in defined if (t, key) in ids and t != "anim")
 with open(os.path.join(RES, "values/public.xml"), "w", encoding="utf-8") as out:
     out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by tools/public_xml.py: each resource at its AppResourceIds id. -->\n<resources>\n')
     for i, t, n in rows:

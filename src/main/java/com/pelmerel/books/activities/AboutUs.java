@@ -53,7 +53,7 @@ public final class AboutUs extends BaseActivity {
             //configure the support action bar
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null)
-                supportActionBar.n();
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
 
             //set title and its color
             mActivityBinding.toolbar.setTitle(R.string.about_us);

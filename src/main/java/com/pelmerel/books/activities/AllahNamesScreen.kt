@@ -13,7 +13,7 @@ import android.text.style.StyleSpan
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import b4.n_2
+import com.google.gson.Gson
 import com.pelmerel.books.R
 import com.pelmerel.books.adHelper.AdConstants
 import com.pelmerel.books.adHelper.GoogleAds
@@ -40,24 +40,26 @@ class AllahNamesScreen : BaseActivity() {
 
     private var mAudioManager: AudioManager? = null
     private var mAudioFocusRequestResult = -1
-    private val afChangeListener =
-        AudioManager.OnAudioFocusChangeListener { focusChange ->
-            when (focusChange) {
-                // Only gain, permanent loss and transient loss are handled. Any other focus
-                // change, such as a duck request, leaves playback as it is.
-                AudioManager.AUDIOFOCUS_GAIN -> {
-                    mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_pause_an)
-                    mediaPlayerVM.mediaPlayer?.start()
-                }
-                AudioManager.AUDIOFOCUS_LOSS -> {
-                    mediaPlayerVM.stopMediaPlayer()
-                }
-                AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                    mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_play_an)
-                    mediaPlayerVM.mediaPlayer?.pause()
-                }
+    private val afChangeListener: AudioManager.OnAudioFocusChangeListener =
+        AudioFocusDispatcher(this, 0)
+
+    private fun onAudioFocusChange(focusChange: Int) {
+        when (focusChange) {
+            // Only gain, permanent loss and transient loss are handled. Any other focus
+            // change, such as a duck request, leaves playback as it is.
+            AudioManager.AUDIOFOCUS_GAIN -> {
+                mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_pause_an)
+                mediaPlayerVM.mediaPlayer?.start()
+            }
+            AudioManager.AUDIOFOCUS_LOSS -> {
+                mediaPlayerVM.stopMediaPlayer()
+            }
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
+                mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_play_an)
+                mediaPlayerVM.mediaPlayer?.pause()
             }
         }
+    }
 
 
     override fun getLayoutResource(): View {
@@ -73,12 +75,9 @@ class AllahNamesScreen : BaseActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         setSupportActionBar(mActivityBinding.toolbar)
-        supportActionBar?.n()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         mActivityBinding.toolbar.setNavigationIcon(R.drawable.ic_back)
-        mActivityBinding.toolbar.setNavigationOnClickListener {
-            finish()
-            AnimateScreen.animateFinish(this)
-        }
+        mActivityBinding.toolbar.setNavigationOnClickListener(AllahNamesClickListener(this, 1))
         // checkFlow must run before checkAds, which reads mFrom to choose the ad config. checkAds
         // and clickListener still run after the error branch calls finish().
         checkFlow()
@@ -147,7 +146,7 @@ class AllahNamesScreen : BaseActivity() {
         val strTitles =
             Utility.getInstance().loadJSONFromAsset(this, "allah_Names.json")
         val arrayList =
-            n_2().b(AsmaUlHusnaModel::class.java, strTitles) as AsmaUlHusnaModel
+            Gson().fromJson(strTitles, AsmaUlHusnaModel::class.java) as AsmaUlHusnaModel
         mAllahNameData.addAll(arrayList.allahNames)
     }
 
@@ -297,9 +296,9 @@ class AllahNamesScreen : BaseActivity() {
         mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_pause_an)
         mediaPlayerVM.createMediaPlayer(this, mAudioFile)
 
-        mediaPlayerVM.isMediaFinished().observe(this) { isFinished ->
+        mediaPlayerVM.isMediaFinished.observe(this) { isFinished ->
             if (isFinished!!) {
-                mediaPlayerVM._isMediaFinished.i(false)
+                mediaPlayerVM._isMediaFinished.value = false
                 resetMediaPlayer()
             }
         }
@@ -479,12 +478,28 @@ class AllahNamesScreen : BaseActivity() {
 
     private fun clickListener() {
 
-        mActivityBinding.shareVerse.setOnClickListener {
-            // Reparses both XML files on every tap; the shared text is always Ayat ul Qursi.
-            val ayaUlQursi = getAyatUlQursi().split("||||")
+        mActivityBinding.shareVerse.setOnClickListener(AllahNamesClickListener(this, 0))
+    }
 
-            Utility.getInstance()
-                .sharePlainText(this, "", ayaUlQursi[0] + "\n" + ayaUlQursi[1])
+    private fun shareAyatUlQursi() {
+        // Reparses both XML files on every tap; the shared text is always Ayat ul Qursi.
+        val ayaUlQursi = getAyatUlQursi().split("||||")
+
+        Utility.getInstance()
+            .sharePlainText(this, "", ayaUlQursi[0] + "\n" + ayaUlQursi[1])
+    }
+
+    companion object {
+        @JvmStatic
+        fun onShareButtonClick(screen: AllahNamesScreen, view: View) = screen.shareAyatUlQursi()
+
+        @JvmStatic
+        fun onBackButtonClick(screen: AllahNamesScreen, view: View) {
+            screen.finish()
+            AnimateScreen.animateFinish(screen)
         }
+
+        @JvmStatic
+        fun onAudioFocusChanged(screen: AllahNamesScreen, focusChange: Int) = screen.onAudioFocusChange(focusChange)
     }
 }

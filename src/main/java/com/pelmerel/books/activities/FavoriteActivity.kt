@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
-import b4.n_2
+import com.google.gson.Gson
 
 import com.pelmerel.books.R
 import com.pelmerel.books.adHelper.AdConstants
@@ -37,7 +37,7 @@ class FavoriteActivity : BaseActivity(), FavoriteAdapter.OnFavoriteItemClick {
         setSupportActionBar(mActivityBinding.toolbar)
         val supportActionBar = this.supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.n()
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
         mActivityBinding.toolbar.setTitle(getString(R.string.favorite))
         mActivityBinding.toolbar.setNavigationIcon(R.drawable.ic_back)
@@ -56,7 +56,7 @@ class FavoriteActivity : BaseActivity(), FavoriteAdapter.OnFavoriteItemClick {
         // nothing is observed and the screen keeps its initial layout.
         mFavoriteVM.getFavorites(this)?.observe(
             this
-        ) { favorites: List<SurahModel> ->
+        ) { favorites: List<SurahModel?> ->
             if (favorites.isEmpty()) {
                 mActivityBinding.emptyFavoriteLl.setVisibility(View.VISIBLE)
                 mActivityBinding.favoritesRecyclerView.setVisibility(View.GONE)
@@ -111,7 +111,7 @@ class FavoriteActivity : BaseActivity(), FavoriteAdapter.OnFavoriteItemClick {
         val bundle: Bundle = Bundle()
         // The model travels as a string under "favorite_verse", and "from" names the favorites
         // screen as the source.
-        bundle.putString("favorite_verse", n_2().e(favoriteVerse))
+        bundle.putString("favorite_verse", Gson().toJson(favoriteVerse))
         bundle.putString("from", this@FavoriteActivity.getString(R.string.favorite_screen))
         startActivity(SurahActivity::class.java, bundle)
         AnimateScreen.animateStart(this)

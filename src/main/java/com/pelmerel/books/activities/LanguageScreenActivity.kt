@@ -81,7 +81,7 @@ class LanguageScreenActivity : BaseActivity(), LanguageAdapter.OnLanguageSelecti
     override fun initViews(savedInstanceState: Bundle?) {
 
         setSupportActionBar(mActivityBinding.toolbar)
-        supportActionBar?.n()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         mActivityBinding.toolbar.title = getString(R.string.languages)
         // The back icon is shown only when no "from" extra was passed, but the click listener is
         // set either way.

@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import com.daimajia.androidanimations.library.Techniques
@@ -50,7 +52,7 @@ class MainActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         // Only its side effect is needed here; the return value is unused.
         RemoteConfig.getInstance()
-        val currentDate = Utility.getInstance().currentDate
+        val currentDate = Utility.getInstance().getCurrentDate()
         val currentIslamicDate = Utility.getInstance().getCurrentIslamicDate(this)
         mActivityBinding.currentDateTime.text = currentDate
         mActivityBinding.currentIslamicDateTime.text = currentIslamicDate
@@ -480,8 +482,11 @@ class MainActivity : BaseActivity() {
      * This is result callback of Language changer
      */
     private var mLanguageChanger = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
+        ActivityResultContracts.StartActivityForResult(),
+        MainActivityCallback(this, 0) as ActivityResultCallback<ActivityResult>
+    )
+
+    private fun onLanguageChangeResult(result: ActivityResult) {
         if (result.resultCode == 900001) {
             DialogHelper.getInstance().dismissDialog()
             // restart the screen
@@ -495,8 +500,9 @@ class MainActivity : BaseActivity() {
      */
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     private val requestNotificationPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { isGranted: Boolean -> parsePermissionResult(isGranted) }
+        ActivityResultContracts.RequestPermission(),
+        MainActivityCallback(this, 1) as ActivityResultCallback<Boolean>
+    )
 
     private fun checkAlarmNotificationPermissions() {
         try {
@@ -609,5 +615,13 @@ class MainActivity : BaseActivity() {
 
     companion object {
         var isInterstitialClosed = false
+
+        @JvmStatic
+        fun handleLanguageChangeResult(activity: MainActivity, result: ActivityResult) =
+            activity.onLanguageChangeResult(result)
+
+        @JvmStatic
+        fun handleNotificationPermissionResult(activity: MainActivity, isGranted: Boolean) =
+            activity.parsePermissionResult(isGranted)
     }
 }

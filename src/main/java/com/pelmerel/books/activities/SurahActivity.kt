@@ -116,7 +116,9 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
 
     private var currentRepeatMode = RepeatMode.ALL
 
-    private val afChangeListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
+    private val afChangeListener: AudioManager.OnAudioFocusChangeListener = AudioFocusDispatcher(this, 1)
+
+    private fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_play)
@@ -1111,5 +1113,10 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
         fun setFontSize() {
             handleFontSizeSelection()
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAudioFocusChanged(activity: SurahActivity, focusChange: Int) = activity.onAudioFocusChange(focusChange)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import b4.n_2
+import com.google.gson.Gson
 
 import com.pelmerel.books.R
 import com.pelmerel.books.adHelper.AdConstants
@@ -31,11 +31,10 @@ class TafseerListActivity : BaseActivity(), TafseerAdapter.OnTafseerClick {
      * Every read inflates a fresh binding and replaces mActivityBinding, so views must be reached
      * through the binding from the same read that supplied the content view.
      */
-    override val layoutResource: View
-        get() {
-            mActivityBinding = ActivityTafseerListBinding.inflate(layoutInflater)
-            return mActivityBinding.root
-        }
+    override fun getLayoutResource(): View {
+        mActivityBinding = ActivityTafseerListBinding.inflate(layoutInflater)
+        return mActivityBinding.root
+    }
 
     /**
      * getDataFromJson writes to mActivityBinding, so layoutResource must already have been read
@@ -49,7 +48,7 @@ class TafseerListActivity : BaseActivity(), TafseerAdapter.OnTafseerClick {
     override fun initViews(mSavedInstanceState: Bundle?) {
         setSupportActionBar(mActivityBinding.toolbar)
 
-        supportActionBar?.n()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         mActivityBinding.toolbar.title = getString(R.string.surah_yaseen_tafseer)
 
@@ -100,7 +99,7 @@ class TafseerListActivity : BaseActivity(), TafseerAdapter.OnTafseerClick {
 
         if (jsonStr != null) {
 
-            val getJsonObject = n_2().b(SurahTafseerModel::class.java, jsonStr) as SurahTafseerModel
+            val getJsonObject = Gson().fromJson(jsonStr, SurahTafseerModel::class.java) as SurahTafseerModel
 
             for (i in getJsonObject.tafseerData.indices) {
 

@@ -3,7 +3,7 @@ package com.pelmerel.books.activities
 import android.os.Bundle
 import android.view.View
 
-import b4.n_2
+import com.google.gson.Gson
 
 import com.pelmerel.books.R
 import com.pelmerel.books.adHelper.AdConstants
@@ -31,11 +31,10 @@ class TafseerViewActivity : BaseActivity() {
     private var mXpp: XmlPullParser? = null
     private lateinit var mActivityBinding: ActivityTafseerViewBinding
 
-    override val layoutResource: View
-        get() {
-            mActivityBinding = ActivityTafseerViewBinding.inflate(layoutInflater)
-            return mActivityBinding.root
-        }
+    override fun getLayoutResource(): View {
+        mActivityBinding = ActivityTafseerViewBinding.inflate(layoutInflater)
+        return mActivityBinding.root
+    }
 
     /**
      * getTafseerData must run before getTranslatedData, which builds the Arabic text from the
@@ -59,7 +58,7 @@ class TafseerViewActivity : BaseActivity() {
 
         setSupportActionBar(mActivityBinding.toolbar)
 
-        supportActionBar?.n()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // updateUI also writes mAyahGroup and the toolbar title, so the title shown comes from
         // whichever of the two runs later. A missing extra becomes the text "null".
@@ -138,7 +137,7 @@ class TafseerViewActivity : BaseActivity() {
 
         if (jsonStr != null) {
 
-            val getJsonObject = n_2().b(SurahTafseerModel::class.java, jsonStr) as SurahTafseerModel
+            val getJsonObject = Gson().fromJson(jsonStr, SurahTafseerModel::class.java) as SurahTafseerModel
 
             // The loop does not stop at the first match, so with duplicate ids the last one wins.
             for (i in getJsonObject.tafseerData.indices) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelmerel.books.R;
 
@@ -42,7 +42,7 @@ public final class AdConstants {
      * 40) becomes 40 and returns "banner". Unlisted values, including 0 and negatives, fall back
      * to one_thirty, so 120 gives "ad_size_one_thirty".
      */
-    public final String getAdSize(long size) {
+    public static final String getAdSize(long size) {
         switch ((int) size) {
             case 40:
                 return AD_SIZE_BANNER;
@@ -71,10 +71,10 @@ public final class AdConstants {
      * Both 40 and 50 use the fifty dimension. Unlisted sizes fall back to one_thirty, the same
      * fallback as getAdSize, so the key and the height agree.
      */
-    public final void setAdLayoutHeight(Context context, FrameLayout adLayout, long size) {
+    public static final void setAdLayoutHeight(Context context, FrameLayout adLayout, long size) {
         int dimensionPixelSize;
-        Preconditions.checkNotNullParameter(context, "context");
-        Preconditions.checkNotNullParameter(adLayout, "adLayout");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adLayout, "adLayout");
         switch ((int) size) {
             case 40:
             case 50:

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.M6;
 import com.pelmerel.books.Global;
@@ -27,7 +27,7 @@ import com.pelmerel.books.helper.RemoteConfig;
 import com.pelmerel.books.helper.Utility;
 import com.pelmerel.books.listener.AppAdListener;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import rewarded.RewardItem;
 
@@ -55,14 +55,14 @@ public final class AppOpenManager implements LifecycleObserver {
     private final AppOpenAdLoadCallback appOpenAdLoadCallback;
 
     public AppOpenManager(Global mGlobal) {
-        Preconditions.checkNotNullParameter(mGlobal, "mGlobal");
+        Intrinsics.checkNotNullParameter(mGlobal, "mGlobal");
         this.mGlobal = mGlobal;
         this.appOpenAdLoadCallback = new AppOpenAdLoadCallback(2) {
             public void onAdLoaded(AppOpenAd appOpenAd) {
-                Preconditions.checkNotNullParameter(appOpenAd, "appOpenAd");
+                Intrinsics.checkNotNullParameter(appOpenAd, "appOpenAd");
                 AppOpenManager.this.setMAppOpenAd(appOpenAd);
                 AppOpenAd mAppOpenAd = AppOpenManager.this.getMAppOpenAd();
-                Preconditions.checkNotNull(mAppOpenAd);
+                Intrinsics.checkNotNull(mAppOpenAd);
                 // Attach the full-screen callback to the loaded ad
                 ((M6) mAppOpenAd).b.z = AppOpenManager.this.fullScreenContentCallback;
                 Log.d("StartActivity", "onAdLoaded: " + AppOpenManager.this.getMAppOpenAd());
@@ -77,7 +77,7 @@ public final class AppOpenManager implements LifecycleObserver {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Preconditions.checkNotNullParameter(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 // After a failed load mAppOpenAd stays null, so the next fetchAd or onStart tries
                 // again.
                 AppOpenManager.this.mIsAdShowing = false;
@@ -87,7 +87,7 @@ public final class AppOpenManager implements LifecycleObserver {
         this.fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                Preconditions.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 // Clearing the ad lets a later fetchAd request a new one. No fetch happens here;
                 // the next showAdIfAvailable starts it.
                 AppOpenManager.this.setMAppOpenAd(null);
@@ -98,7 +98,7 @@ public final class AppOpenManager implements LifecycleObserver {
             public void onAdDismissedFullScreenContent() {
                 if (Utility.Companion.getInstance().getMAppOpenAdListener() != null) {
                     AppAdListener mAppOpenAdListener = Utility.Companion.getInstance().getMAppOpenAdListener();
-                    Preconditions.checkNotNull(mAppOpenAdListener);
+                    Intrinsics.checkNotNull(mAppOpenAdListener);
                     mAppOpenAdListener.onAdClosed(1);
                 }
                 // The ad must be cleared before fetchAd, because fetchAd returns at once while an
@@ -114,7 +114,7 @@ public final class AppOpenManager implements LifecycleObserver {
 
                 if (Utility.Companion.getInstance().getMAppOpenAdListener() != null) {
                     AppAdListener mAppOpenAdListener = Utility.Companion.getInstance().getMAppOpenAdListener();
-                    Preconditions.checkNotNull(mAppOpenAdListener);
+                    Intrinsics.checkNotNull(mAppOpenAdListener);
                     mAppOpenAdListener.onAdShowed(1);
                 }
             }
@@ -123,7 +123,7 @@ public final class AppOpenManager implements LifecycleObserver {
         // mIsAdShowing in step with those events.
         this.appOpenInterstitialAdListener = new AppAdListener() {
             @Override
-            public void onEarnedReward(int adType, RewardItem earnedReward) {
+            public void onEarnedReward(int adType, U1.b_2 earnedReward) {
                 AppAdListener.DefaultImpls.onEarnedReward(this, adType, earnedReward);
             }
 
@@ -152,7 +152,7 @@ public final class AppOpenManager implements LifecycleObserver {
                 AppAdListener.DefaultImpls.onOpenActivity(this, open);
             }
         };
-        ProcessLifecycleOwner.H.E.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         Utility.Companion.getInstance().appOpenInterstitialAdListener(this.appOpenInterstitialAdListener);
         // Runs last, because the load callback that fetchAd passes must already be assigned.
         fetchAd();
@@ -182,13 +182,13 @@ public final class AppOpenManager implements LifecycleObserver {
             // splash flag off, no request is made.
             if (RemoteConfig.Companion.getMIsSplashAppOpenActivated()) {
                 Activity currentActivity = LifecycleHandler.Companion.getCurrentActivity();
-                if (Preconditions.areEqual(currentActivity != null ? currentActivity.getClass().getSimpleName() : null, "StartActivity")) {
+                if (Intrinsics.areEqual(currentActivity != null ? currentActivity.getClass().getSimpleName() : null, "StartActivity")) {
                     str = Global.Companion.getApplicationContext().getString(R.string.admob_splash_app_open_id);
                 }
             }
             if (str == null && RemoteConfig.Companion.getMIsAppOpenActivated()) {
                 Activity currentActivity = LifecycleHandler.Companion.getCurrentActivity();
-                if (!Preconditions.areEqual(currentActivity != null ? currentActivity.getClass().getSimpleName() : null, "StartActivity")) {
+                if (!Intrinsics.areEqual(currentActivity != null ? currentActivity.getClass().getSimpleName() : null, "StartActivity")) {
                     str = Global.Companion.getApplicationContext().getString(R.string.admob_app_open_id);
                 }
             }
@@ -214,7 +214,7 @@ public final class AppOpenManager implements LifecycleObserver {
     public final void onStart() {
         // Skipped when there is no current activity, on the start, purchase and permissions
         // screens, or when the remote flag is off.
-        if (LifecycleHandler.Companion.getCurrentActivity() != null && !Preconditions.areEqual(LifecycleHandler.Companion.getCurrentActivity().getClass().getSimpleName(), "StartActivity") && !Preconditions.areEqual(LifecycleHandler.Companion.getCurrentActivity().getClass().getSimpleName(), "InAppPurchaseActivity") && !Preconditions.areEqual(LifecycleHandler.Companion.getCurrentActivity().getClass().getSimpleName(), "PermissionsActivity") && RemoteConfig.Companion.getMIsAppOpenActivated()) {
+        if (LifecycleHandler.Companion.getCurrentActivity() != null && !Intrinsics.areEqual(LifecycleHandler.Companion.getCurrentActivity().getClass().getSimpleName(), "StartActivity") && !Intrinsics.areEqual(LifecycleHandler.Companion.getCurrentActivity().getClass().getSimpleName(), "InAppPurchaseActivity") && !Intrinsics.areEqual(LifecycleHandler.Companion.getCurrentActivity().getClass().getSimpleName(), "PermissionsActivity") && RemoteConfig.Companion.getMIsAppOpenActivated()) {
             showAdIfAvailable();
         }
     }
@@ -223,7 +223,7 @@ public final class AppOpenManager implements LifecycleObserver {
      * Undoes the registrations made in the constructor.
      */
     public final void removeObserver() {
-        ProcessLifecycleOwner.H.E.b(this);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
         Utility.Companion.getInstance().removeAppOpenInterstitialAdListener();
     }
 
@@ -243,9 +243,9 @@ public final class AppOpenManager implements LifecycleObserver {
         Log.d(LOG_TAG, "current activity is " + companion.getCurrentActivity());
         // On SurahActivity nothing is shown and no fetch starts, so the loaded ad is kept for a
         // later start.
-        if (companion.getCurrentActivity() != null && !Preconditions.areEqual(companion.getCurrentActivity().getClass().getSimpleName(), "SurahActivity")) {
+        if (companion.getCurrentActivity() != null && !Intrinsics.areEqual(companion.getCurrentActivity().getClass().getSimpleName(), "SurahActivity")) {
             AppOpenAd appOpenAd = this.mAppOpenAd;
-            Preconditions.checkNotNull(appOpenAd);
+            Intrinsics.checkNotNull(appOpenAd);
             appOpenAd.show(companion.getCurrentActivity());
         }
     }
@@ -254,7 +254,7 @@ public final class AppOpenManager implements LifecycleObserver {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -300,10 +300,10 @@ class GoogleAds {
             adId,
             size,
             adFl,
-            D.b_2.a(mActivity, bgColor),
-            D.b_2.a(mActivity, R.color.dark_grey_1),
-            D.b_2.a(mActivity, R.color.native_btn_color),
-            D.b_2.a(mActivity, R.color.white)
+            androidx.core.content.ContextCompat.getColor(mActivity, bgColor),
+            androidx.core.content.ContextCompat.getColor(mActivity, R.color.dark_grey_1),
+            androidx.core.content.ContextCompat.getColor(mActivity, R.color.native_btn_color),
+            androidx.core.content.ContextCompat.getColor(mActivity, R.color.white)
         )
     }
 
@@ -340,7 +340,7 @@ class GoogleAds {
                     if (loadedInterstitialAd != null) {
                         // If attaching the content callback fails, the error is only logged and
                         // the ad is still reported as loaded.
-                        val contentCallback = InterstitialAdLoadedCallback(this@GoogleAds)
+                        val contentCallback = InterstitialAdCallback(this@GoogleAds)
                         // Attach the full screen content callback to the loaded ad
                         try {
                             (loadedInterstitialAd as eb).c?.O2(s_2(contentCallback))
@@ -398,7 +398,7 @@ class GoogleAds {
                         val loadedRewardedAd = mRewardedInterstitialAd
                         if (loadedRewardedAd != null) {
                             // Attach the full screen content callback to the loaded ad
-                            (loadedRewardedAd as we).c.z = RewardedAdLoadedCallback(this@GoogleAds)
+                            (loadedRewardedAd as we).c.z = RewardedAdCallback(this@GoogleAds)
                         }
                         mRewardedAdListener?.onAdLoaded(1)
                         // With showAd true, the ad is shown as soon as it loads, right after
@@ -525,7 +525,7 @@ class GoogleAds {
             if (shimmerViewContainer.visibility == View.GONE) {
                 shimmerViewContainer.visibility = View.VISIBLE
                 adParentRl.visibility = View.GONE
-                (shimmerViewContainer).b()
+                (shimmerViewContainer).startShimmer()
             }
 
             // The preloaded ad is not cleared here, so it can be displayed again, and
@@ -537,15 +537,7 @@ class GoogleAds {
                 shimmerViewContainer.visibility = View.GONE
                 adParentRl.visibility = View.VISIBLE
                 // Stop the shimmer animation if it is running
-                if (shimmerViewContainer.B) {
-                    val shimmerDrawable = shimmerViewContainer.A
-                    val animator = shimmerDrawable.e
-                    if (animator != null && animator.isStarted) {
-                        shimmerDrawable.e.cancel()
-                    }
-                    shimmerViewContainer.B = false
-                    shimmerViewContainer.invalidate()
-                }
+                shimmerViewContainer.hideShimmer()
             }
 
             Log.v(LOG_TAG, "Preloaded Native Ad Displayed")
@@ -627,7 +619,7 @@ class GoogleAds {
                 L1.g_2.h("Failed to specify native ad options", e)
             }
             // A preloaded ad is only stored; no view is inflated until displayPreloadedAd.
-            builder.b { nativeAd -> onNativeAdPreloaded(this@GoogleAds, nativeAd) }
+            builder.b(GoogleAdsBridge(this@GoogleAds))
             builder.c(
                 object : c_2() {
                     // Unlike callAdvNativeAd, a failed preload is not retried.
@@ -762,7 +754,7 @@ class GoogleAds {
             if (shimmerViewContainer.visibility == View.GONE) {
                 shimmerViewContainer.visibility = View.VISIBLE
                 adParentRl.visibility = View.GONE
-                (shimmerViewContainer).b()
+                (shimmerViewContainer).startShimmer()
                 Log.d("TAG", "callAdvNativeAd: in google Ads shimmer start")
             }
 
@@ -797,15 +789,7 @@ class GoogleAds {
                         shimmerViewContainer.visibility = View.GONE
                         adParentRl.visibility = View.VISIBLE
                         // Stop the shimmer animation if it is running
-                        if (shimmerViewContainer.B) {
-                            val shimmerDrawable = shimmerViewContainer.A
-                            val animator = shimmerDrawable.e
-                            if (animator != null && animator.isStarted) {
-                                shimmerDrawable.e.cancel()
-                            }
-                            shimmerViewContainer.B = false
-                            shimmerViewContainer.invalidate()
-                        }
+                        shimmerViewContainer.hideShimmer()
                     }
                     mNativeAdListener?.onAdLoaded(1)
                 } catch (e: Exception) {
@@ -829,7 +813,7 @@ class GoogleAds {
                             if (shimmerViewContainer.visibility == View.GONE) {
                                 shimmerViewContainer.visibility = View.VISIBLE
                                 adParentRl.visibility = View.GONE
-                                (shimmerViewContainer).b()
+                                (shimmerViewContainer).startShimmer()
                             }
                             mNativeAdListener?.onAdFailed(1, adError.a)
                             recallNativeAd()
@@ -855,7 +839,7 @@ class GoogleAds {
         }
     }
 
-    private fun callBannerAd() {
+    internal fun callBannerAd() {
         // Consent is rechecked on every resume or retry. Without a banner view this does nothing.
         if (ConsentHelper.getInstance().canRequestAds(mActivity)) {
             mAdView?.d()
@@ -1024,9 +1008,7 @@ class GoogleAds {
     fun showRewardedAd() {
         try {
             if (isRewardedAdLoaded()) {
-                mRewardedInterstitialAd?.b(mActivity) { rewardItem ->
-                    onRewardEarned(this@GoogleAds, rewardItem)
-                }
+                mRewardedInterstitialAd?.b(mActivity, GoogleAdsBridge(this@GoogleAds))
             } else {
                 Log.e(LOG_TAG, "No Rewarded Ad")
                 // With nothing to show, onAdClosed is sent so the caller does not wait forever.
@@ -1080,7 +1062,7 @@ class GoogleAds {
     companion object {
         private const val LOG_TAG = "Google_Ads"
 
-        private fun onNativeAdPreloaded(ads: GoogleAds, nativeAd: NativeAd) {
+        @JvmStatic fun onNativeAdPreloaded(ads: GoogleAds, nativeAd: NativeAd) {
             try {
                 Log.v(LOG_TAG, "Native Ad Preloaded")
                 ads.mPreloadedNativeAd = nativeAd
@@ -1094,7 +1076,7 @@ class GoogleAds {
             }
         }
 
-        private fun onRewardEarned(ads: GoogleAds, rewardItem: U1.b_2) {
+        @JvmStatic fun onRewardEarned(ads: GoogleAds, rewardItem: U1.b_2) {
 
             ads.mRewardedAdListener?.onEarnedReward(1, rewardItem)
         }

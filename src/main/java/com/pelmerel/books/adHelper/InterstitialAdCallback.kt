@@ -33,7 +33,7 @@ class InterstitialAdCallback(var ads: GoogleAds): FullScreenContentCallback() {
             ads.mInterstitialAdListener?.onAdClosed(1)
         }
         ads.mInterstitialAdShowed = false
-        MainActivity.interstitialClosed = true
+        MainActivity.isInterstitialClosed = true
     }
 
     override fun onAdShowedFullScreenContent() {

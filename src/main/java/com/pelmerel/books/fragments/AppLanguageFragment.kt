@@ -38,13 +38,13 @@ class AppLanguageFragment : BaseFragment(R.layout.fragment_app_language),
 
     override fun initData(savedInstanceState: Bundle?) {
         // Only the side effect of getting the instance is needed here
-        RemoteConfig.instance
+        RemoteConfig.getInstance()
         mFragmentBinding.handler = ClickHandler()
         mLanguageAdapter = LanguageAdapter(requireContext(), getLanguages(), this)
 
         // A saved position is an index into getLanguages, so reordering that list changes which
         // language it means.
-        mTempLangPos = SharedPref.instance.getIntPref("app_language_position", 0)
+        mTempLangPos = SharedPref.getInstance().getIntPref("app_language_position", 0)
 
         mCurrentLangModel = mLanguageAdapter?.getLanguageModelSelected(mTempLangPos)
         // Throws if the adapter gives no model for the saved position.
@@ -99,10 +99,10 @@ class AppLanguageFragment : BaseFragment(R.layout.fragment_app_language),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             LocaleHelper.changeLocale(mTempLangCode)
         }
-        SharedPref.instance.savePref("app_language_status", true)
-        SharedPref.instance.savePref("language_change_status", true)
-        SharedPref.instance.savePref("app_language_position", mTempLangPos)
-        SharedPref.instance.savePref("current_language_code_applied", mTempLangCode)
+        SharedPref.getInstance().savePref("app_language_status", true)
+        SharedPref.getInstance().savePref("language_change_status", true)
+        SharedPref.getInstance().savePref("app_language_position", mTempLangPos)
+        SharedPref.getInstance().savePref("current_language_code_applied", mTempLangCode)
         // Preferences are written first so the new MainActivity reads the chosen language.
         startActivity(MainActivity::class.java, requireContext())
         AnimateScreen.animateStart(requireActivity())
@@ -130,7 +130,7 @@ class AppLanguageFragment : BaseFragment(R.layout.fragment_app_language),
 
     private fun checkAds() {
         // With ads removed the ad area is hidden and no GoogleAds is created here.
-        if(SharedPref.instance.getBooleanPref("is_ad_removed", false)) {
+        if(SharedPref.getInstance().getBooleanPref("is_ad_removed", false)) {
             mFragmentBinding.adsLl.visibility = View.GONE
         } else {
             mGoogleAds = GoogleAds(requireActivity())

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelmerel.books.adHelper.GoogleAds;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import crash.CrashReporter;
 
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends Fragment {
         startActivity(activityClass, null, context);
     }
 
-    public void startActivityForResult(ResultLauncher resultLauncher, Class<?> activityClass, Context context) {
+    public void startActivityForResult(ActivityResultLauncher<Intent> resultLauncher, Class<?> activityClass, Context context) {
         startActivityForResult(resultLauncher, activityClass, null, context);
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void startActivityForResult(ResultLauncher resultLauncher, Class<?> activityClass, Bundle bundle, Context context) {
+    public void startActivityForResult(ActivityResultLauncher<Intent> resultLauncher, Class<?> activityClass, Bundle bundle, Context context) {
         try {
             Intent intent = new Intent(context, activityClass);
             if (bundle != null) intent.putExtras(bundle);

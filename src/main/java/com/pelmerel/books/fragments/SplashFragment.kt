@@ -125,7 +125,7 @@ class SplashFragment : BaseFragment(AppResourceIds.layout.fragment_splash) {
                 if (isFirstLaunch) {
                     // An app open ad that is already available ends the wait early, whatever
                     // mTimePassed is.
-                    val skipTimeCheck = mGoogleAds != null && (activity?.application as Global).isAppOpenAdAvailable()
+                    val skipTimeCheck = mGoogleAds != null && (activity?.application as Global).isAppOpenAdAvailable
                     // With the default 5000, the first check runs after 5 s, then up to five
                     // one-second retries bring mTimePassed to 10000, for about 10 s in all.
                     if (!skipTimeCheck && mTimePassed < 10000 && !mAdInitialize) {
@@ -134,7 +134,7 @@ class SplashFragment : BaseFragment(AppResourceIds.layout.fragment_splash) {
                     } else {
                         if (!SharedPref.getInstance().getBooleanPref("is_ad_removed", false)) {
                             if (RemoteConfig.mIsSplashAppOpenActivated) {
-                                if ((activity?.application as Global).isAppOpenAdAvailable()) {
+                                if ((activity?.application as Global).isAppOpenAdAvailable) {
                                     Log.d("SplashFragment", "App Open Show Call ")
                                     (activity?.application as Global).showAppOpenAd()
                                 } else {

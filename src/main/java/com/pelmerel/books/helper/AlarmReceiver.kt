@@ -1,8 +1,5 @@
 package com.pelmerel.books.helper
 
-import C.v_2
-import C.w_2
-
 import android.annotation.SuppressLint
 import android.app.Notification
 import android.app.NotificationChannel
@@ -17,6 +14,7 @@ import android.os.Build
 import android.util.Log
 
 import androidx.annotation.RequiresApi
+import androidx.core.app.NotificationCompat
 
 import com.pelmerel.books.R
 
@@ -41,7 +39,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     // notifying, which the catch below swallows, still leaves the next alarm set.
                     Utility.getInstance().setDailyAlarm(context)
                     // The notification is shown only while the app is not running.
-                    if (!LifecycleHandler.isAppRunning) {
+                    if (!LifecycleHandler.isAppRunning()) {
                         Log.d(
                             "TAG",
                             "alarm receiver (app is not running): " + intent.action
@@ -119,34 +117,25 @@ class AlarmReceiver : BroadcastReceiver() {
             )
 
         // This channel id must match the id created in createChannel.
-        val builder = w_2(mContext!!, "surah_yaseen_id")
-        builder.s.icon = R.mipmap.ic_app_icon
-        builder.e = w_2.b("Recite Surah Yaseen")
-        builder.f = w_2.b("Listen to Beautiful Recitation of Surah Yaseen")
+        val builder = NotificationCompat.Builder(mContext!!, "surah_yaseen_id")
+        builder.setSmallIcon(R.mipmap.ic_app_icon)
+        builder.setContentTitle("Recite Surah Yaseen")
+        builder.setContentText("Listen to Beautiful Recitation of Surah Yaseen")
 
-        // Sound settings applied directly on the builder's notification
-        val notification: Notification = builder.s
-        // From API 26 the channel's own sound and vibration settings apply instead of these
-        // fields.
-        notification.sound = sound
-        notification.audioStreamType = Notification.STREAM_DEFAULT
-        notification.audioAttributes = v_2.a(
-            v_2.e(
-                v_2.c(v_2.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION),
-                AudioAttributes.USAGE_NOTIFICATION
-            )
-        )
-        builder.s.vibrate = mVibration
-        builder.j = Notification.PRIORITY_HIGH
-        builder.c(true)
-        builder.g = contentIntent
-        builder.k = true
+        // Sound settings applied on the builder's notification; from API 26 the channel's own
+        // sound and vibration settings apply instead of these.
+        builder.setSound(sound)
+        builder.setVibrate(mVibration)
+        builder.priority = NotificationCompat.PRIORITY_HIGH
+        builder.setAutoCancel(true)
+        builder.setContentIntent(contentIntent)
+        builder.setShowWhen(true)
 
         val notificationManager =
             mContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         // Reusing id 1215 replaces the previous notification rather than adding another one.
-        notificationManager.notify(1215, builder.a())
+        notificationManager.notify(1215, builder.build())
     }
 
 }

@@ -11,7 +11,7 @@ class AndroidDownloader(private val context: Context) : Downloader {
 
     private val downloadManager: DownloadManager = context.getSystemService(
         DownloadManager::class.java
-    )
+    )!!
 
     override fun isSurahDownloading(id: Long): Boolean {
         val downloadManager =

@@ -15,7 +15,7 @@ public final class AnimateScreen {
     /**
      * Finishing slides in from the left and out to the right; animateStart uses the mirror pair.
      */
-    public final void animateFinish(Activity context) {
+    public static void animateFinish(Activity context) {
         // From API 34 the transition goes through the helper, since overridePendingTransition is
         // deprecated there; older versions use it directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -25,7 +25,7 @@ public final class AnimateScreen {
         }
     }
 
-    public final void animateStart(Activity context) {
+    public static void animateStart(Activity context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             PrivacySandboxHelper.overrideCloseTransition(context, R.anim.slide_in_right, R.anim.slide_out_left);
         } else {

@@ -77,6 +77,10 @@ public final class ConsentHelper {
     private boolean mIsConsentInProgress;
     private ConsentInfo mConsentInformation;
 
+    public static ConsentHelper getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -68,10 +68,9 @@ public final class Constants {
     public static final int LANGUAGECHANGECODE = 900001;
     public static final Companion Companion = new Companion();
     /**
-     * Process-wide ad flag that starts as true in each new process. It is read and written only
-     * through Companion.
+     * Process-wide ad flag that starts as true in each new process.
      */
-    private static boolean mShowAd = true;
+    public static boolean mShowAd = true;
 
     public static final class Companion {
         private Companion() {

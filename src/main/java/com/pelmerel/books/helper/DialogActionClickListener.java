@@ -3,16 +3,18 @@ package com.pelmerel.books.helper;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import java.io.Serializable;
 
-import w4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x4.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The target and extra are cast only on click, so a mismatched pair throws ClassCastException
- * then, not at construction. Actions 0 and 1 need p_2 and q_2; any other action needs d.d_2 and a
- * String.
+ * then, not at construction. Actions 0 and 1 need a Function2 and a Ref.ObjectRef; any other action needs an
+ * ActivityResultLauncher and a String.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int action;
@@ -31,17 +33,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                DialogHelper.onDailyNotifyDeclineClick((p_2) this.target, (q_2) this.extra,
+                DialogHelper.onDailyNotifyDeclineClick((Function2) this.target, (Ref.ObjectRef) this.extra,
                         this.dialog, view);
                 return;
             }
             case 1: {
-                DialogHelper.onDailyNotifyAllowClick((p_2) this.target, (q_2) this.extra, this.dialog,
+                DialogHelper.onDailyNotifyAllowClick((Function2) this.target, (Ref.ObjectRef) this.extra, this.dialog,
                         view);
                 return;
             }
             default: {
-                DialogHelper.onNotifyPermissionGrantClick((d.d_2) this.target, (String) this.extra, this.dialog,
+                DialogHelper.onNotifyPermissionGrantClick((ActivityResultLauncher) this.target, (String) this.extra, this.dialog,
                         view);
                 return;
             }

@@ -223,19 +223,11 @@ public final class DialogHelper {
                     b.setMessage(message);
                 }
                 if (!TextUtils.isEmpty(positiveValue)) {
-                    DialogInterface.OnClickListener positiveButtonClick = (dialogInterface, which) -> {
-                        if (dialogClickListener != null) {
-                            dialogClickListener.okClick();
-                        }
-                    };
+                    DialogInterface.OnClickListener positiveButtonClick = new DialogDispatchListener(dialogClickListener, 0);
                     b.setPositiveButton(positiveValue, positiveButtonClick);
                 }
                 if (!TextUtils.isEmpty(negativeValue)) {
-                    b.setNegativeButton(negativeValue, (dialogInterface, which) -> {
-                        if (dialogClickListener != null) {
-                            dialogClickListener.cancelClick();
-                        }
-                    });
+                    b.setNegativeButton(negativeValue, new DialogDispatchListener(dialogClickListener, 1));
                 }
                 mAlertDialog = b.create();
                 mAlertDialog.show();
@@ -315,13 +307,13 @@ public final class DialogHelper {
 
             if (!TextUtils.isEmpty(positiveValue)) {
                 rateBtn.setText(positiveValue);
-                rateBtn.setOnClickListener(v -> onExitDialogOkClick(dialogClickListener, v));
+                rateBtn.setOnClickListener(new DialogHelperClickListener(dialogClickListener, this, 0));
             }
             // Without a negative label, the exit button keeps its layout text and gets no click
             // listener.
             if (!TextUtils.isEmpty(negativeValue)) {
                 exitBtn.setText(negativeValue);
-                exitBtn.setOnClickListener(v -> onExitDialogCancelClick(dialogClickListener, v));
+                exitBtn.setOnClickListener(new DialogHelperClickListener(dialogClickListener, this, 1));
             }
             // The cross only dismisses and never calls the listener.
             cancelBtn.setOnClickListener(this::onExitDialogDismissClick);
@@ -368,7 +360,7 @@ public final class DialogHelper {
         EditText ayahNoEditTxt = (EditText) gotoDialog.findViewById(R.id.ayahNo);
         ayahNoEditTxt.setHint("Enter Ayah from 1-" + maxAyahNo);
         addTextWatcher(ayahNoEditTxt, gotoDialog);
-        cancelCard.setOnClickListener(v -> gotoDialog.dismiss());
+        cancelCard.setOnClickListener(new DialogButtonClickListener(gotoDialog, 0));
 
         gotoCard.setOnClickListener((View v) -> {
             String ayahNo = ayahNoEditTxt.getText().toString();
@@ -432,14 +424,8 @@ public final class DialogHelper {
         });
 
         // onClick gets false for cancel and true for rate. It runs before dismiss.
-        cancelCard.setOnClickListener(v -> {
-            onClick.invoke(Boolean.FALSE);
-            ratingDialog.dismiss();
-        });
-        rateCard.setOnClickListener(v -> {
-            onClick.invoke(Boolean.TRUE);
-            ratingDialog.dismiss();
-        });
+        cancelCard.setOnClickListener(new DialogOptionClickListener(onClick, ratingDialog, 2));
+        rateCard.setOnClickListener(new DialogOptionClickListener(onClick, ratingDialog, 3));
         ratingDialog.show();
     }
 
@@ -461,11 +447,8 @@ public final class DialogHelper {
         TextView noBtn = (TextView) dialog.findViewById(R.id.cancel);
         TextView yesBtn = (TextView) dialog.findViewById(R.id.grant);
 
-        noBtn.setOnClickListener(v -> dialog.dismiss());
-        View.OnClickListener clickListenerPerm = v -> {
-            permissionLauncher.launch(permission);
-            dialog.dismiss();
-        };
+        noBtn.setOnClickListener(new DialogButtonClickListener(dialog, 2));
+        View.OnClickListener clickListenerPerm = new DialogActionClickListener(permissionLauncher, permission, dialog, 2);
         yesBtn.setOnClickListener(clickListenerPerm);
         dialog.show();
     }
@@ -483,7 +466,7 @@ public final class DialogHelper {
         }
         TextView noBtn = (TextView) dialog.findViewById(R.id.cancel);
         TextView yesBtn = (TextView) dialog.findViewById(R.id.settings);
-        noBtn.setOnClickListener(v -> dialog.dismiss());
+        noBtn.setOnClickListener(new DialogButtonClickListener(dialog, 1));
         yesBtn.setOnClickListener((View v) -> {
             openPermissionSettings(context, permission);
             dialog.dismiss();
@@ -511,16 +494,8 @@ public final class DialogHelper {
         downloadTextView.setText(dialogInfo);
         MaterialCardView cancelCard = (MaterialCardView) dialog.findViewById(cancelButtonId);
         MaterialCardView downloadCard = (MaterialCardView) dialog.findViewById(downloadButtonId);
-        cancelCard.setOnClickListener(v -> {
-            Utility.Companion.getInstance().sendLogEvent("click/CancelBtn/DownloadDialog");
-            onClick.invoke(Boolean.FALSE);
-            dialog.dismiss();
-        });
-        downloadCard.setOnClickListener(v -> {
-            Utility.Companion.getInstance().sendLogEvent("click/DownloadBtn/DownloadDialog");
-            onClick.invoke(Boolean.TRUE);
-            dialog.dismiss();
-        });
+        cancelCard.setOnClickListener(new DialogOptionClickListener(onClick, dialog, 0));
+        downloadCard.setOnClickListener(new DialogOptionClickListener(onClick, dialog, 1));
         dialog.show();
 
     }
@@ -594,15 +569,9 @@ public final class DialogHelper {
         radioGroup.setOnCheckedChangeListener((RadioGroup rg, int checkedId) ->
                 sel.element = (checkedId == R.id.allow) ? "Allow_Notif" : "Dont_Allow_Notif"
         );
-        View.OnClickListener selectListDecline = v -> {
-            onClick.invoke(Boolean.FALSE, sel.element);
-            dailyNotifyDialog.dismiss();
-        };
+        View.OnClickListener selectListDecline = new DialogActionClickListener(onClick, sel, dailyNotifyDialog, 0);
         noBtn.setOnClickListener(selectListDecline);
-        View.OnClickListener selectListAll = v -> {
-            onClick.invoke(Boolean.TRUE, sel.element);
-            dailyNotifyDialog.dismiss();
-        };
+        View.OnClickListener selectListAll = new DialogActionClickListener(onClick, sel, dailyNotifyDialog, 1);
         yesBtn.setOnClickListener(selectListAll);
         dailyNotifyDialog.show();
     }
@@ -635,5 +604,76 @@ public final class DialogHelper {
 
             return sDialogHelper;
         }
+    }
+
+    // The click handlers the Dialog*Listener classes dispatch to.
+
+    public static void onDialogOkClick(DialogClickListener dialogClickListener, DialogInterface dialogInterface, int which) {
+        if (dialogClickListener != null) {
+            dialogClickListener.okClick();
+        }
+    }
+
+    public static void onDialogCancelClick(DialogClickListener dialogClickListener, DialogInterface dialogInterface, int which) {
+        if (dialogClickListener != null) {
+            dialogClickListener.cancelClick();
+        }
+    }
+
+    public static void onExitDialogOkClick(DialogClickListener dialogClickListener, DialogHelper helper, View v) {
+        helper.onExitDialogOkClick(dialogClickListener, v);
+    }
+
+    public static void onExitDialogCancelClick(DialogClickListener dialogClickListener, DialogHelper helper, View v) {
+        helper.onExitDialogCancelClick(dialogClickListener, v);
+    }
+
+    public static void onGotoCancelClick(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    public static void onNotifySettingDismissClick(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    public static void onNotifyPermissionDismissClick(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    public static void onDownloadCancelClick(Function1<? super Boolean, Unit> onClick, Dialog dialog, View v) {
+        Utility.Companion.getInstance().sendLogEvent("click/CancelBtn/DownloadDialog");
+        onClick.invoke(Boolean.FALSE);
+        dialog.dismiss();
+    }
+
+    public static void onDownloadConfirmClick(Function1<? super Boolean, Unit> onClick, Dialog dialog, View v) {
+        Utility.Companion.getInstance().sendLogEvent("click/DownloadBtn/DownloadDialog");
+        onClick.invoke(Boolean.TRUE);
+        dialog.dismiss();
+    }
+
+    public static void onRatingCancelClick(Function1<? super Boolean, Unit> onClick, Dialog dialog, View v) {
+        onClick.invoke(Boolean.FALSE);
+        dialog.dismiss();
+    }
+
+    public static void onRatingConfirmClick(Function1<? super Boolean, Unit> onClick, Dialog dialog, View v) {
+        onClick.invoke(Boolean.TRUE);
+        dialog.dismiss();
+    }
+
+    public static void onDailyNotifyDeclineClick(Function2<? super Boolean, ? super String, Unit> onClick, Ref.ObjectRef<String> sel, Dialog dialog, View v) {
+        onClick.invoke(Boolean.FALSE, sel.element);
+        dialog.dismiss();
+    }
+
+    public static void onDailyNotifyAllowClick(Function2<? super Boolean, ? super String, Unit> onClick, Ref.ObjectRef<String> sel, Dialog dialog, View v) {
+        onClick.invoke(Boolean.TRUE, sel.element);
+        dialog.dismiss();
+    }
+
+    public static void onNotifyPermissionGrantClick(ActivityResultLauncher<String> permissionLauncher, String permission, Dialog dialog, View v) {
+        permissionLauncher.launch(permission);
+        dialog.dismiss();
     }
 }

@@ -3,16 +3,18 @@ package com.pelmerel.books.helper;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * All four handlers share one w4.l_2 object. Action 0 is download cancel, 1 download confirm and 2
+ * All four handlers share one Function1 object. Action 0 is download cancel, 1 download confirm and 2
  * rating cancel; any other value is rating confirm.
  */
 public final class DialogOptionClickListener implements View.OnClickListener {
     public final int action;
-    public final w4.l_2 option;
+    public final Function1 option;
     public final Dialog dialog;
 
-    public DialogOptionClickListener(w4.l_2 downloadOption, Dialog dialog, int action) {
+    public DialogOptionClickListener(Function1 downloadOption, Dialog dialog, int action) {
         this.action = action;
         this.option = downloadOption;
         this.dialog = dialog;

@@ -43,14 +43,8 @@ class InAppHelper private constructor() {
     private var mSubBillingSetupCompleted = false
     private var mFrom = ""
     private var mPurchasedProductId = ""
-    private val purchasesUpdatedListener = u_2 { billingResult: l_2, purchases: List<Purchase>? ->
-        onPurchasesUpdated(
-            billingResult,
-            purchases
-        )
-    }
-    private val acknowledgePurchaseResponseListener =
-        c_2 { billingResult: l_2 -> onAcknowledgePurchaseResponse(billingResult) }
+    private val purchasesUpdatedListener: u_2 = InAppPurchaseCallback(this, 0)
+    private val acknowledgePurchaseResponseListener: c_2 = InAppPurchaseCallback(this, 0)
 
     interface InAppListener {
         fun inAppSetupCompleted(price: String) {
@@ -196,14 +190,7 @@ class InAppHelper private constructor() {
             throw IllegalArgumentException("Product list must be set to a non empty list.")
         }
         val params = x_2(paramsBuilder)
-        mBillingClient?.d(params) { billingResult: l_2, productDetailsList: List<r_2> ->
-            onInAppProductItemsQueried(
-                billingResult,
-                productDetailsList,
-                startPurchase,
-                from
-            )
-        }
+        mBillingClient?.d(params, InAppHelperDispatcher(this, startPurchase, from, 0))
     }
 
     private fun querySubProductItems(startPurchase: Boolean, from: String) {
@@ -217,14 +204,7 @@ class InAppHelper private constructor() {
             throw IllegalArgumentException("Product list must be set to a non empty list.")
         }
         val subParams = x_2(subParamsBuilder)
-        mBillingClient?.d(subParams) { billingResult: l_2, productDetailsList: List<r_2> ->
-            onSubProductItemsQueried(
-                billingResult,
-                productDetailsList,
-                startPurchase,
-                from
-            )
-        }
+        mBillingClient?.d(subParams, InAppHelperDispatcher(this, startPurchase, from, 1))
     }
 
     val inAppPrice: String
@@ -432,37 +412,13 @@ class InAppHelper private constructor() {
     private fun queryInAppPurchases() {
         val queryPurchasesParams = F_2(0)
         queryPurchasesParams.a = "inapp"
-        mBillingClient?.e(
-            queryPurchasesParams
-        ) { result: l_2, purchases: List<Purchase> ->
-            if (purchases.isNotEmpty()) {
-                for (purchase in purchases) {
-                    // Process the purchase in list, e.g. grant entitlement to the user
-                    handlePurchase(purchase, INAPP)
-                }
-            } else {
-                removePurchase()
-            }
-            setupInProgress = false
-        }
+        mBillingClient?.e(queryPurchasesParams, InAppPurchaseCallback(this, 1))
     }
 
     private fun querySubPurchases() {
         val queryPurchasesParams = F_2(0)
         queryPurchasesParams.a = "subs"
-        mBillingClient?.e(
-            queryPurchasesParams
-        ) { result: l_2, purchases: List<Purchase> ->
-            if (purchases.isNotEmpty()) {
-                for (purchase in purchases) {
-                    // Process the purchase in list, e.g. grant entitlement to the user
-                    handlePurchase(purchase, SUBSCRIPTION)
-                }
-                setupInProgress = false
-            } else {
-                queryInAppPurchases()
-            }
-        }
+        mBillingClient?.e(queryPurchasesParams, InAppPurchaseCallback(this, 0))
     }
 
     private fun onAcknowledgePurchaseResponse(result: l_2) {
@@ -630,6 +586,51 @@ class InAppHelper private constructor() {
         private var sInAppHelper: InAppHelper? = null
 
         // get instance
+        fun getInstance(): InAppHelper = instance
+
+        @JvmStatic
+        fun onInAppPurchasesQueried(helper: InAppHelper, result: l_2, purchases: List<Purchase>) = with(helper) {
+            if (purchases.isNotEmpty()) {
+                for (purchase in purchases) {
+                    // Process the purchase in list, e.g. grant entitlement to the user
+                    handlePurchase(purchase, INAPP)
+                }
+            } else {
+                removePurchase()
+            }
+            setupInProgress = false
+        }
+
+        @JvmStatic
+        fun onSubPurchasesQueried(helper: InAppHelper, result: l_2, purchases: List<Purchase>) = with(helper) {
+            if (purchases.isNotEmpty()) {
+                for (purchase in purchases) {
+                    // Process the purchase in list, e.g. grant entitlement to the user
+                    handlePurchase(purchase, SUBSCRIPTION)
+                }
+                setupInProgress = false
+            } else {
+                queryInAppPurchases()
+            }
+        }
+
+        @JvmStatic
+        fun onAcknowledgePurchaseResponse(helper: InAppHelper, result: l_2) =
+            helper.onAcknowledgePurchaseResponse(result)
+
+        @JvmStatic
+        fun onPurchasesUpdated(helper: InAppHelper, billingResult: l_2, list: List<Purchase>?) =
+            helper.onPurchasesUpdated(billingResult, list)
+
+        @JvmStatic
+        fun onInAppProductItemsQueried(helper: InAppHelper, purchase: Boolean, from: String, billingResult: l_2, list: List<r_2>) =
+            helper.onInAppProductItemsQueried(billingResult, list, purchase, from)
+
+        @JvmStatic
+        fun onSubProductItemsQueried(helper: InAppHelper, purchase: Boolean, from: String, billingResult: l_2, list: List<r_2>) =
+            helper.onSubProductItemsQueried(billingResult, list, purchase, from)
+
+        @get:JvmName("getInstanceValue")
         val instance: InAppHelper
             get() {
                 if (sInAppHelper == null) {

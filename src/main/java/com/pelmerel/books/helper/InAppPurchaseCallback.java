@@ -34,6 +34,11 @@ public final class InAppPurchaseCallback implements t_2, u_2, j1.c_2 {
     }
 
     @Override
+    public final void c(j1.l_2 billingResult, List list) {
+        InAppHelper.onPurchasesUpdated(this.inAppHelper, billingResult, list);
+    }
+
+    @Override
     public final void a(j1.l_2 billingResult) {
         InAppHelper.onAcknowledgePurchaseResponse(this.inAppHelper, billingResult);
     }

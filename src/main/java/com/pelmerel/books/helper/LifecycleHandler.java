@@ -86,6 +86,10 @@ public final class LifecycleHandler implements Application.ActivityLifecycleCall
         Log.d(TAG, "onActivityStarted " + activity.getClass().getSimpleName());
     }
 
+    public static boolean isAppRunning() {
+        return Companion.isAppRunning();
+    }
+
     public static final class Companion {
         public final boolean isAppRunning() {
             return LifecycleHandler.created > LifecycleHandler.destroyed;

@@ -15,7 +15,7 @@ public final class LocaleHelper {
      * Reapplies the saved app locale, or the system default when none is set. Only the language is
      * kept, so "en-GB" becomes "en".
      */
-    public final void applyCurrentLocale() {
+    public static void applyCurrentLocale() {
         String language;
         if (!AppCompatDelegate.getApplicationLocales().isEmpty()) {
             Locale locale = AppCompatDelegate.getApplicationLocales().get(0);
@@ -30,7 +30,7 @@ public final class LocaleHelper {
     /**
      * Expects a BCP 47 language tag such as "en".
      */
-    public final void changeLocale(String language) {
+    public static void changeLocale(String language) {
         LocaleListCompat locale = LocaleListCompat.forLanguageTags(language);
         AppCompatDelegate.setApplicationLocales(locale);
     }

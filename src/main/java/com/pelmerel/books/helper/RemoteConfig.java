@@ -15,12 +15,12 @@ import u1.i_2;
 import x2.h_2;
 import x2.r_2;
 
-import x4.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the ad switches and ad sizes as static fields, so every instance and the Companion share
- * one set of values. The defaults come from the static block below and are overwritten only
- * through the Companion setters.
+ * one set of values. The defaults come from the static block below and are overwritten by the
+ * Companion setters and by the values a completed fetch activates.
  */
 public final class RemoteConfig {
 
@@ -38,36 +38,41 @@ public final class RemoteConfig {
      */
     private static iRemoteFetch mIRemoteFetch;
 
-    private static boolean mIsInAppActivated;
+    public static boolean mIsInAppActivated;
 
-    private static boolean mIsAppOpenActivated;
-    private static boolean mIsSplashAppOpenActivated;
+    public static boolean mIsAppOpenActivated;
+    public static boolean mIsSplashAppOpenActivated;
     public static final Companion Companion = new Companion(null);
 
     private static RemoteConfig mInstance;
-    private static boolean mIsSplashAdActivated;
-    private static long mIsSplashAdSize;
-    private static long mExitDialogAdSize;
-    private static boolean mIsExitDialogAdActivated;
-    private static long mAllahNamesAdSize;
-    private static boolean mIsAllahNamesAdActivated;
-    private static long mAyatUlQursiAdSize;
-    private static boolean mIsAyatUlQursiAdActivated;
+
+    public static RemoteConfig getInstance() {
+        return Companion.getInstance();
+    }
+
+    public static boolean mIsSplashAdActivated;
+    public static long mIsSplashAdSize;
+    public static long mExitDialogAdSize;
+    public static boolean mIsExitDialogAdActivated;
+    public static long mAllahNamesAdSize;
+    public static boolean mIsAllahNamesAdActivated;
+    public static long mAyatUlQursiAdSize;
+    public static boolean mIsAyatUlQursiAdActivated;
     /**
      * The static block never sets this flag, so it stays false until its setter is called.
      */
-    private static boolean mIsSplashInterstitialActivated;
-    private static boolean mIsIndexAdActivated;
-    private static boolean mIsIndexInterstitialActivated;
-    private static long mIndexAdSize;
-    private static boolean mIsLanguageAdActivated;
-    private static long mLanguageAdSize;
-    private static boolean mIsTafseerListAdActivated;
-    private static long mTafseerListAdSize;
-    private static boolean mIsTafseerViewAdActivated;
-    private static long mTafseerViewAdSize;
-    private static boolean mIsFavoriteAdActivated;
-    private static long mFavoriteAdSize;
+    public static boolean mIsSplashInterstitialActivated;
+    public static boolean mIsIndexAdActivated;
+    public static boolean mIsIndexInterstitialActivated;
+    public static long mIndexAdSize;
+    public static boolean mIsLanguageAdActivated;
+    public static long mLanguageAdSize;
+    public static boolean mIsTafseerListAdActivated;
+    public static long mTafseerListAdSize;
+    public static boolean mIsTafseerViewAdActivated;
+    public static long mTafseerViewAdSize;
+    public static boolean mIsFavoriteAdActivated;
+    public static long mFavoriteAdSize;
 
 
     /**
@@ -110,7 +115,7 @@ public final class RemoteConfig {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -347,11 +352,11 @@ public final class RemoteConfig {
                 RemoteConfig.mInstance = new RemoteConfig();
             }
             T3.b_2 mFirebaseRemoteConfig = ((T3.i_2) d3.g_2.c().b(T3.i_2.class)).a();
-            z2.b_2.i(mFirebaseRemoteConfig, "getInstance(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mFirebaseRemoteConfig, "getInstance(...)");
             mFirebaseRemoteConfig.d(AppResourceIds.xml.remote_config_defaults);
 
             RemoteConfig remoteConfig = mInstance;
-            z2.b_2.g(remoteConfig);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(remoteConfig);
             return remoteConfig;
         }
     }
@@ -389,7 +394,7 @@ public final class RemoteConfig {
             }
             // mFirebaseRemoteConfig is assigned in initializeRemoteConfig before this method runs,
             // so fetchTask is expected to be non-null here.
-            z2.b_2.g(fetchTask);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fetchTask);
             // Each fetch creates a new single-thread executor, and the listener is invoked on that
             // background thread.
             Executor executor = Executors.newSingleThreadExecutor();
@@ -444,13 +449,14 @@ public final class RemoteConfig {
     }
 
     /**
-     * The listener is notified only when task.j() returns true. mInProgress is cleared in every
+     * The fetched values are loaded and the listener is notified only when task.j() returns true. mInProgress is cleared in every
      * case, so a failed fetch does not block the next initializeRemoteConfig.
      */
     private static final void handleFetchResult(RemoteConfig remoteConfig, h_2 task) {
-        z2.b_2.j(remoteConfig, "this$0");
-        z2.b_2.j(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteConfig, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         if (task.j()) {
+            Companion.loadRemoteAdValues(remoteConfig.mFirebaseRemoteConfig);
             iRemoteFetch iRemoteFetch = RemoteConfig.mIRemoteFetch;
             if (iRemoteFetch != null) {
                 iRemoteFetch.onCompleteListener();

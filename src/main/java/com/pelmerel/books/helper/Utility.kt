@@ -1,7 +1,7 @@
 package com.pelmerel.books.helper
 
-import compat.PermissionCompat
-import result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -60,6 +60,9 @@ class Utility {
         /**
          * Created on first access and reused afterwards.
          */
+        fun getInstance(): Utility = instance
+
+        @get:JvmName("getInstanceValue")
         val instance: Utility
             get() {
 
@@ -98,7 +101,7 @@ class Utility {
     var mAppOpenInterstitialAdListener: AppAdListener? = null
     private fun permissionConsentDialog(
         context: Context, permission: String,
-        requestPermissionLauncher: ResultLauncher
+        requestPermissionLauncher: ActivityResultLauncher<String>
     ) {
         if (permission == Manifest.permission.POST_NOTIFICATIONS) {
 
@@ -111,12 +114,12 @@ class Utility {
 
     fun checkAndGetPermission(
         activity: Activity, context: Context,
-        permission: String, requestPermissionLauncher: ResultLauncher
+        permission: String, requestPermissionLauncher: ActivityResultLauncher<String>
     ): Boolean {
 
         // This returns true when the permission is already granted, and on versions below O
         // without checking. It returns false whenever a dialog or the system prompt is shown.
-        if (PermissionCompat.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 activity,
                 permission
             ) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
@@ -280,7 +283,7 @@ class Utility {
     fun checkOnlyPermission(activity: Activity, permission: String): Boolean {
 
 
-        if (PermissionCompat.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 activity,
                 permission
             ) != PackageManager.PERMISSION_GRANTED

@@ -17,7 +17,7 @@ public final class XMLParser {
      * reported and the list gathered so far is returned.
      */
     public static final ArrayList<String> getTranslatedAyaList(XmlPullParser xmlPullParser, int suraIndex) {
-        z2.b_2.j(xmlPullParser, "xpp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xmlPullParser, "xpp");
         ArrayList<String> arrayList = new ArrayList<>();
         boolean isSurahFound = false;
         boolean isSurahEnd = false;
@@ -25,10 +25,10 @@ public final class XMLParser {
             // In XmlPullParser, event type 1 is END_DOCUMENT and 2 is START_TAG.
             while (xmlPullParser.getEventType() != 1) {
                 if (xmlPullParser.getEventType() == 2) {
-                    if (z2.b_2.b(xmlPullParser.getName(), "sura")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(xmlPullParser.getName(), "sura")) {
                         // The first attribute is compared as text, so "7" matches suraIndex 7 but
                         // "07" does not.
-                        if (z2.b_2.b(xmlPullParser.getAttributeValue(0), "" + suraIndex)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(xmlPullParser.getAttributeValue(0), "" + suraIndex)) {
                             isSurahFound = true;
                             isSurahEnd = false;
                             // nextTag moves onto the first aya, which the check below then handles
@@ -41,10 +41,10 @@ public final class XMLParser {
                     if (isSurahEnd) {
                         return arrayList;
                     }
-                    if (z2.b_2.b(xmlPullParser.getName(), "aya") && isSurahFound) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(xmlPullParser.getName(), "aya") && isSurahFound) {
                         // The aya text is read from the second attribute.
                         String attributeValue = xmlPullParser.getAttributeValue(1);
-                        z2.b_2.i(attributeValue, "getAttributeValue(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(attributeValue, "getAttributeValue(...)");
                         int start = 0;
                         int length = attributeValue.length() - 1;
                         boolean isCheckEnd = false;

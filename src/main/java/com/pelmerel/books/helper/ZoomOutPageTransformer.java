@@ -2,11 +2,13 @@ package com.pelmerel.books.helper;
 
 import android.view.View;
 
-public final class ZoomOutPageTransformer implements E0.l_2 {
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class ZoomOutPageTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public void transformPage(View view, float position) {
-        z2.b_2.j(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         int pageWidth = view.getWidth();
         int pageHeight = view.getHeight();
 

@@ -1,9 +1,9 @@
 package com.pelmerel.books.listener;
 
 public interface AdConsentListener {
-    void onCompleteListener();
+    default void onCompleteListener() {}
 
-    void onLoadConsentListener();
+    default void onLoadConsentListener() {}
 
     /**
      * Empty static bodies that implementers can delegate to when they have nothing to do for a

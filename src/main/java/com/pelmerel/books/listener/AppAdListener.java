@@ -6,17 +6,17 @@ import U1.b_2;
  * Every ad callback carries an int ad type, so one listener can serve several ad formats.
  */
 public interface AppAdListener {
-    void onAdClosed(int adType);
+    default void onAdClosed(int adType) {}
 
-    void onAdFailed(int adType, int errorCode);
+    default void onAdFailed(int adType, int errorCode) {}
 
-    void onAdLoaded(int adType);
+    default void onAdLoaded(int adType) {}
 
-    void onAdShowed(int adType);
+    default void onAdShowed(int adType) {}
 
-    void onEarnedReward(int adType, b_2 reward);
+    default void onEarnedReward(int adType, b_2 reward) {}
 
-    void onOpenActivity(boolean isReturning);
+    default void onOpenActivity(boolean isReturning) {}
 
     /**
      * Static no-op versions of each callback; implementers delegate here for events they ignore.

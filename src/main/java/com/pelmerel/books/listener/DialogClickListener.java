@@ -4,7 +4,7 @@ package com.pelmerel.books.listener;
  * Callbacks for the two buttons of a confirm/cancel dialog.
  */
 public interface DialogClickListener {
-    void cancelClick();
+    default void cancelClick() {}
 
-    void okClick();
+    default void okClick() {}
 }

@@ -55,15 +55,10 @@ class MediaPlayerVM: ViewModel() {
             prepare()
 
             //Function called when seek interval is complete
-            setOnSeekCompleteListener {
-                _currentMediaPosition.postValue(currentPosition)
-            }
+            setOnSeekCompleteListener(SeekCompleteHandler(this@MediaPlayerVM, this, 0))
 
             //function called when media finishes playing
-            setOnCompletionListener {
-                _currentMediaPosition.postValue(0)
-                _isMediaFinished.value = true
-            }
+            setOnCompletionListener(CompletionHandler(this@MediaPlayerVM, 1))
 
             //adds a delay
             //checks if verse is selected and checks if its playing then seeks to it and updates the liveData
@@ -116,17 +111,10 @@ class MediaPlayerVM: ViewModel() {
         val player = MediaPlayer.create(context, media).apply {
 
             //Function called when seek interval is complete
-            setOnSeekCompleteListener {
-                _currentMediaPosition.postValue(currentPosition)
-            }
+            setOnSeekCompleteListener(SeekCompleteHandler(this@MediaPlayerVM, this, 1))
 
             //function called when media finishes playing and stops the media player
-            setOnCompletionListener {
-                _isMediaFinished.value = true
-                // On finish the player is released and the field is nulled, so the next play needs
-                // a new player.
-                stopMediaPlayer()
-            }
+            setOnCompletionListener(CompletionHandler(this@MediaPlayerVM, 0))
 
             //updates the liveData with the current position while playing
             mCoroutineScope.launch {
@@ -170,5 +158,31 @@ class MediaPlayerVM: ViewModel() {
          it.release()
        }
         mediaPlayer = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun syncPosition(viewModel: MediaPlayerVM, player: MediaPlayer, completedPlayer: MediaPlayer) {
+            viewModel._currentMediaPosition.postValue(player.currentPosition)
+        }
+
+        @JvmStatic
+        fun syncPositionFromPlayer(viewModel: MediaPlayerVM, player: MediaPlayer, completedPlayer: MediaPlayer) {
+            viewModel._currentMediaPosition.postValue(player.currentPosition)
+        }
+
+        @JvmStatic
+        fun resetPositionAndFinish(viewModel: MediaPlayerVM, player: MediaPlayer) {
+            viewModel._currentMediaPosition.postValue(0)
+            viewModel._isMediaFinished.value = true
+        }
+
+        @JvmStatic
+        fun onPlaybackFinished(viewModel: MediaPlayerVM, player: MediaPlayer) {
+            viewModel._isMediaFinished.value = true
+            // On finish the player is released and the field is nulled, so the next play needs
+            // a new player.
+            viewModel.stopMediaPlayer()
+        }
     }
 }

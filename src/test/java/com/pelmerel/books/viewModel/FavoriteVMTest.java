@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class FavoriteVMTest {
 
     private static List<SurahModel> awaitSize(LiveData<List<SurahModel>> data, int size) throws InterruptedException {

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Google Mobile Ads' AppOpenAd under the invented name appopen.AppOpenAd (used by
+ * AppOpenManager). load() fills every request, after a short delay on the main thread, with an M6;
+ * show() reports the ad shown, then dismissed.
+ */
+package appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.AdDelivery;
+import com.google.android.gms.internal.ads.M6;
+
+import java.util.Objects;
+
+import A1.g_2;
+
+public abstract class AppOpenAd {
+    public static void load(Context context, String adUnitId, g_2 request, AppOpenAdLoadCallback callback) {
+        Objects.requireNonNull(context, "Context cannot be null.");
+        Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
+        Objects.requireNonNull(request, "AdRequest cannot be null.");
+        Objects.requireNonNull(callback, "LoadCallback cannot be null.");
+        AdDelivery.later(() -> callback.onAdLoaded(new M6()));
+    }
+
+    public abstract void show(Activity activity);
+}

@@ -1,0 +1,31 @@
+// Stand-in for the UMP SDK's internal indexed lambda class used as the consent-info update success
+// listener (invented name callbacks.IndexedCallback). Index 10 is ConsentHelper's
+// "info updated" lambda: it runs ConsentHelper.onGdrpInfoUpdated.
+package callbacks;
+
+import android.app.Activity;
+
+import com.pelmerel.books.helper.ConsentHelper;
+import com.pelmerel.books.listener.AdConsentListener;
+
+import consent.ConsentInfo;
+
+public final class IndexedCallback implements ConsentInfo.UpdateSuccessListener {
+    private final Activity activity;
+    private final ConsentHelper helper;
+    private final AdConsentListener listener;
+
+    public IndexedCallback(int index, Activity activity, ConsentHelper helper, AdConsentListener listener) {
+        if (index != 10) {
+            throw new IllegalArgumentException("IndexedCallback: unknown index " + index);
+        }
+        this.activity = activity;
+        this.helper = helper;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onUpdateSuccess() {
+        ConsentHelper.onGdrpInfoUpdated(activity, helper, listener);
+    }
+}

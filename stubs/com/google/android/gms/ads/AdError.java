@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdError: an error code and message.
+ * Kotlin callers read it as `adError.code` / `adError.message`. The invented ads.AdError and the
+ * load errors (A1.n_2, ads.LoadAdError) extend it, so one error object serves every name.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError{code=" + code + ", message=" + message + "}";
+    }
+}

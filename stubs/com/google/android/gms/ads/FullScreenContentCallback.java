@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Mobile Ads' com.google.android.gms.ads.FullScreenContentCallback: events of a
+ * full-screen ad (interstitial, rewarded interstitial, app open). The invented
+ * ads.FullScreenContentCallback and the wrapper H1.s_2 extend it, so a full-screen ad holds one
+ * callback type whatever name the caller used.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Part of the Google Mobile Ads stand-in (no SDK counterpart under this name): delivers the
+ * stand-in's callbacks on the main thread, as the SDK does. A filled request arrives after a short
+ * delay (LOAD_DELAY_MS), so a Robolectric test idles the main looper for it.
+ */
+package com.google.android.gms.internal.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class AdDelivery {
+    /** Delay between a load request and its fill. */
+    public static final long LOAD_DELAY_MS = 100;
+
+    private AdDelivery() {
+    }
+
+    /** Posts to the main thread. */
+    public static void now(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    /** Posts to the main thread after LOAD_DELAY_MS. */
+    public static void later(Runnable task) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, LOAD_DELAY_MS);
+    }
+}

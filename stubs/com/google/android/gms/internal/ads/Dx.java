@@ -1,0 +1,31 @@
+// Stand-in for Google Play services Tasks.call(Executor, Callable) under the shrunk name
+// com.google.android.gms.internal.ads.Dx.c(Callable, Executor), as Firebase Remote Config uses it:
+// runs the callable on the executor and returns a task that completes with its result or exception.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import x2.h_2;
+import x2.r_2;
+
+public final class Dx {
+
+    private Dx() {
+    }
+
+    public static h_2 c(Callable<?> callable, Executor executor) {
+        r_2 task = new r_2();
+        executor.execute(() -> {
+            Object value;
+            try {
+                value = callable.call();
+            } catch (Exception e) {
+                task.fail(e);
+                return;
+            }
+            task.complete(value);
+        });
+        return task;
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for Google Mobile Ads' native ad implementation (shrunk name
+ * com.google.android.gms.internal.ads.Rc): the NativeAd an A1.AdLoader delivers. A plain ad: a
+ * headline, a body and a call to action; no icon and no media.
+ */
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class Rc extends NativeAd {
+    private boolean destroyed;
+
+    @Override
+    public void a() {
+        destroyed = true;
+    }
+
+    @Override
+    public String b() {
+        return "A plain ad from the Mobile Ads stand-in.";
+    }
+
+    @Override
+    public String c() {
+        return "Open";
+    }
+
+    @Override
+    public String d() {
+        return "Sample ad";
+    }
+
+    @Override
+    public Image e() {
+        return null;
+    }
+
+    @Override
+    public MediaContent f() {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return "NativeAd{headline=" + d() + (destroyed ? ", destroyed" : "") + "}";
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the UMP SDK's internal success listener of the privacy-options retry request
+// (invented name consentimpl.RetrySuccessListener): ends the retry and loads a form for next time.
+package consentimpl;
+
+import consent.ConsentInfo;
+
+public final class RetrySuccessListener implements ConsentInfo.UpdateSuccessListener {
+    private final ConsentInfoImpl info;
+
+    public RetrySuccessListener(ConsentInfoImpl info) {
+        this.info = info;
+    }
+
+    @Override
+    public void onUpdateSuccess() {
+        synchronized (info.retryLock) {
+            info.retryInProgress = false;
+        }
+        info.formManager.preloadForm();
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for a Firebase Remote Config on-success continuation (shrunk name u3.a_2) that turns the
+// fetch result into a plain completed task, so the activate step follows. The int is the shrunk
+// code's selector among merged lambdas; this stand-in has the one body RemoteConfig.java uses.
+package u3;
+
+import java.util.function.Function;
+
+import x2.h_2;
+import x2.r_2;
+
+public class a_2 implements Function<Object, h_2> {
+
+    public a_2(int selector) {
+    }
+
+    @Override
+    public h_2 apply(Object fetchResult) {
+        return r_2.done(null);
+    }
+}
