@@ -457,6 +457,8 @@ class InAppHelper private constructor() {
                 SharedPref.getInstance().savePref("is_subscribed", true)
                 SharedPref.getInstance().savePref("purchase_subsc_id", mPurchasedProductId)
             }
+            // every ad gate reads this key
+            SharedPref.getInstance().savePref("is_ad_removed", true)
             sendResults(SAVE)
         } catch (e: Exception) {
             e.printStackTrace()
