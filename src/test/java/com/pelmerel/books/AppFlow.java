@@ -1,0 +1,138 @@
+package com.pelmerel.books;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmerel.books.activities.MainActivity;
+import com.pelmerel.books.activities.StartActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the app as its manifest joins it: the launcher activity, then each activity the app starts,
+ * following the app's own flow. Used by the start command (AppStart) and the tests.
+ */
+public final class AppFlow {
+    private AppFlow() {
+    }
+
+    /** Starts the launcher activity that the manifest names. */
+    public static Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Builds the next activity the app asked to start, if any. */
+    public static Activity nextStarted() throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next);
+        return controller.setup().get();
+    }
+
+    /** Waits until the app asks for an activity of the given class, then builds it. */
+    public static <T extends Activity> T awaitStarted(Class<T> cls) throws Exception {
+        List<Activity> seen = new ArrayList<>();
+        TestUtil.idleUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (next == null) {
+                return false;
+            }
+            if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return false;
+        });
+        Activity activity = nextStarted();
+        if (!cls.isInstance(activity)) {
+            throw new AssertionError(cls.getSimpleName() + " was not started");
+        }
+        return cls.cast(activity);
+    }
+
+    /** A visible view of the activity with the given id, after waiting for it to show. */
+    public static View awaitVisible(Activity activity, int id) throws InterruptedException {
+        TestUtil.idleUntil(() -> {
+            View v = activity.findViewById(id);
+            return v != null && v.isShown();
+        });
+        return activity.findViewById(id);
+    }
+
+    /**
+     * From the launcher to the home screen: Start on the splash page; on a first run the language
+     * page follows, where the language at {@code languagePosition} is chosen and applied.
+     */
+    public static MainActivity startToHome(int languagePosition) throws Exception {
+        Activity start = launch();
+        View startBtn = awaitVisible(start, R.id.start_btn);
+        startBtn.performClick();
+        if (!(start instanceof StartActivity)) {
+            throw new AssertionError("launcher is not StartActivity");
+        }
+        RecyclerView languages = (RecyclerView) awaitVisible(start, R.id.langauge_recycler_view);
+        if (languages != null && languages.isShown()) {
+            languages.findViewHolderForAdapterPosition(languagePosition).itemView.performClick();
+            TestUtil.idleUntil(() -> false);
+            awaitVisible(start, R.id.apply_language).performClick();
+        }
+        return awaitStarted(MainActivity.class);
+    }
+
+    /** The text of every visible TextView under the activity's window, in layout order. */
+    public static List<String> screenText(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the activity's window into target/screens/{name}.png. */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
