@@ -32,8 +32,30 @@ public final class AppFlow {
     private AppFlow() {
     }
 
-    /** Starts the launcher activity that the manifest names. */
+    /**
+     * A launch is a new process: the app's process-wide singletons start empty again, while its
+     * files and preferences (this test's) stay. Robolectric keeps static fields between tests.
+     */
+    public static void newProcess() throws Exception {
+        clear("com.pelmerel.books.sharedPrefs.SharedPref", "sSharedPref");
+        clear("com.pelmerel.books.helper.ConsentHelper", "sConsentHelper");
+        clear("com.pelmerel.books.helper.DialogHelper", "sDialogHelper");
+        clear("com.pelmerel.books.helper.InAppHelper", "sInAppHelper");
+        clear("com.pelmerel.books.helper.Utility", "sUtility");
+        clear("com.pelmerel.books.helper.RemoteConfig", "mInstance");
+        clear("com.pelmerel.books.database.FavoriteDB", "INSTANCE");
+        MainActivity.Companion.setInterstitialClosed(false);
+    }
+
+    private static void clear(String className, String field) throws Exception {
+        java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Starts the launcher activity that the manifest names, in a new process. */
     public static Activity launch() throws Exception {
+        newProcess();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

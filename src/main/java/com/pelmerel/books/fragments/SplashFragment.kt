@@ -111,6 +111,11 @@ class SplashFragment : BaseFragment(AppResourceIds.layout.fragment_splash) {
         override fun savePurchase() {
             mInAppCheckCompleted = true
             checkAds()
+            SharedPref.getInstance().savePref("first_time_app_usage", false)
+            handleAnimState()
+            if (!isFirstLaunch) {
+                checkTasks(mTimePassed)
+            }
         }
     }
 
@@ -143,6 +148,8 @@ class SplashFragment : BaseFragment(AppResourceIds.layout.fragment_splash) {
                             } else {
                                 startMainActivity(false)
                             }
+                        } else {
+                            startMainActivity(false)
                         }
                     }
                 } else {
