@@ -37,6 +37,8 @@ public final class AppFlow {
      * files and preferences (this test's) stay. Robolectric keeps static fields between tests.
      */
     public static void newProcess() throws Exception {
+        // Robolectric's wall clock starts at 1970; the app shows today's date.
+        android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
         clear("com.pelmerel.books.sharedPrefs.SharedPref", "sSharedPref");
         clear("com.pelmerel.books.helper.ConsentHelper", "sConsentHelper");
         clear("com.pelmerel.books.helper.DialogHelper", "sDialogHelper");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.pelmerel.books.AppFlow;
 import com.pelmerel.books.TestUtil;
 import com.pelmerel.books.sharedPrefs.SharedPref;
 
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InAppHelperTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        AppFlow.newProcess();
+    }
     private final List<String> calls = new ArrayList<>();
     private final InAppHelper.InAppListener listener = new InAppHelper.InAppListener() {
         @Override

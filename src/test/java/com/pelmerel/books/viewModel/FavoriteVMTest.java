@@ -7,11 +7,13 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+import com.pelmerel.books.AppFlow;
 import com.pelmerel.books.model.SurahModel;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteVMTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        AppFlow.newProcess();
+    }
 
     private static List<SurahModel> awaitSize(LiveData<List<SurahModel>> data, int size) throws InterruptedException {
         AtomicReference<List<SurahModel>> last = new AtomicReference<>();
