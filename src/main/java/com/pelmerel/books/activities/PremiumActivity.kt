@@ -10,6 +10,7 @@ import com.daimajia.androidanimations.library.YoYo
 import com.pelmerel.books.R
 import com.pelmerel.books.databinding.ActivityPremiumBinding
 import com.pelmerel.books.helper.AnimateScreen
+import com.pelmerel.books.helper.InAppHelper
 import com.pelmerel.books.helper.Utility
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -20,6 +21,7 @@ class PremiumActivity : BaseActivity() {
     private lateinit var mActivityBinding: ActivityPremiumBinding
     private var mFrom: String? = null
     private var mActivityStart = true
+    private var mSelectedCard = ""
 
     override fun getLayoutResource(): View {
         mActivityBinding = ActivityPremiumBinding.inflate(layoutInflater)
@@ -29,6 +31,8 @@ class PremiumActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         mActivityBinding.handler = ClickHandler()
         mFrom = intent.getStringExtra("from")
+        // Purchases started here run on this screen's activity.
+        InAppHelper.getInstance().initActivityListeners(this, null)
 
         Utility.getInstance()
             .sendLogEvent("PremiumScreen")
@@ -40,6 +44,13 @@ class PremiumActivity : BaseActivity() {
         val yoYo =
             YoYo.with(Techniques.Shake).delay(1000).duration(3000).repeat(YoYo.INFINITE)
         yoYo.playOn(mActivityBinding.subscribeNowLl)
+        // InAppHelper names no weekly product, so the weekly plan starts no purchase.
+        mActivityBinding.subscribeNowLl.setOnClickListener {
+            when (mSelectedCard) {
+                "monthly" -> InAppHelper.getInstance().startSubMonthlyPurchase(true)
+                "lifetime" -> InAppHelper.getInstance().startInAppPurchase(true)
+            }
+        }
     }
 
     override fun onResume() {
@@ -85,6 +96,7 @@ class PremiumActivity : BaseActivity() {
      * than "monthly", "weekly" or "lifetime" leaves all three unselected.
      */
     private fun toggleCardView(selectedCard: String) {
+        mSelectedCard = selectedCard
         val cards = mapOf(
             "monthly" to mActivityBinding.monthlyPremiumCard,
             "weekly" to mActivityBinding.weeklyPremiumCard,

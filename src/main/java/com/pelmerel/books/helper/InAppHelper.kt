@@ -98,7 +98,7 @@ class InAppHelper private constructor() {
         if (Utility.getInstance().isNetworkConnected(mActivity)) {
             if (!mInAppBillingSetupCompleted) {
                 purchaseSetup(purchase, INAPP)
-            }
+            } else if (purchase) startPurchase(mInAppProductDetails, INAPP)
         } else {
             Utility.getInstance().showToast(
                 mActivity,
@@ -114,7 +114,7 @@ class InAppHelper private constructor() {
         if (Utility.getInstance().isNetworkConnected(mActivity)) {
             if (!mSubBillingSetupCompleted) {
                 purchaseSetup(purchase, SUBSC_MONTHLY)
-            }
+            } else if (purchase) startPurchase(mMonthlySubProductDetails, SUBSCRIPTION)
         } else {
             Utility.getInstance().showToast(
                 mActivity,

@@ -1,0 +1,46 @@
+package com.pelmerel.books.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.pelmerel.books.AppFlow;
+import com.pelmerel.books.R;
+import com.pelmerel.books.helper.InAppHelper;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsTest {
+
+    @After
+    public void tearDown() {
+        InAppHelper.Companion.getInstance().endConnection();
+    }
+
+    @Test
+    public void menuAboutUsShowsNameVersionAndCopyrightYears() throws Exception {
+        MainActivity home = AppFlow.startToHome(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.menu_iv).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idle();
+        popup.getContentView().findViewById(R.id.about_us).performClick();
+        AboutUs about = AppFlow.awaitStarted(AboutUs.class);
+
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        assertEquals("Surah Yaseen", ((TextView) about.findViewById(R.id.appName)).getText().toString());
+        String versionName = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
+        assertEquals("Version " + versionName, ((TextView) about.findViewById(R.id.versionNo)).getText().toString());
+        assertEquals("Copyright © " + year + " - " + (year + 1), ((TextView) about.findViewById(R.id.copyright)).getText().toString());
+    }
+}

@@ -1,0 +1,77 @@
+package com.pelmerel.books.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmerel.books.AppFlow;
+import com.pelmerel.books.R;
+import com.pelmerel.books.helper.InAppHelper;
+import com.pelmerel.books.sharedPrefs.SharedPref;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageScreenActivityTest {
+    private final Locale initialLocale = Locale.getDefault();
+
+    @After
+    public void tearDown() {
+        InAppHelper.Companion.getInstance().endConnection();
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+        Locale.setDefault(initialLocale);
+    }
+
+    private static boolean checked(RecyclerView rows, int position) {
+        return ((CompoundButton) rows.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.language_is_selected)).isChecked();
+    }
+
+    @Test
+    public void menuAppLanguageAppliesTheChoiceAndHomeComesBackInIt() throws Exception {
+        MainActivity home = AppFlow.startToHome(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.menu_iv).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idle();
+        popup.getContentView().findViewById(R.id.appLang).performClick();
+        LanguageScreenActivity languages = AppFlow.awaitStarted(LanguageScreenActivity.class);
+
+        RecyclerView rows = languages.findViewById(R.id.langauge_recycler_view);
+        assertEquals(13, rows.getAdapter().getItemCount());
+        assertTrue(checked(rows, 0));
+        rows.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(5).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(checked(rows, 5));
+        languages.findViewById(R.id.apply_language).performClick();
+
+        ShadowActivity shadowLanguages = shadowOf(languages);
+        assertTrue(languages.isFinishing());
+        assertEquals(900001, shadowLanguages.getResultCode());
+        assertEquals("fr", SharedPref.getInstance().getStringPref("current_language_code_applied", ""));
+        assertEquals(5, SharedPref.getInstance().getIntPref("app_language_position", 0));
+
+        shadowOf(home).receiveResult(languages.getIntent(), shadowLanguages.getResultCode(), shadowLanguages.getResultIntent());
+        assertTrue(home.isFinishing());
+        MainActivity again = AppFlow.awaitStarted(MainActivity.class);
+        assertTrue(AppFlow.screenText(again).contains("Surah Yaseen Tafseer (French)"));
+    }
+}
