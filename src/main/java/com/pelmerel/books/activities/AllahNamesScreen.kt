@@ -315,7 +315,8 @@ class AllahNamesScreen : BaseActivity() {
         // timestamps rise with list order. A null position throws on the !! below.
         mediaPlayerVM.currentMediaPosition.observe(this) { currentPos ->
             val size = mAllahNameData.size
-            var index = -1
+            // Past the last timestamp the scan finds nothing, and size then shows the last name.
+            var index = size
             // Linear scan on every position update; the list order from allah_Names.json is the
             // timeline.
             for (i in 0 until size) {
@@ -344,13 +345,8 @@ class AllahNamesScreen : BaseActivity() {
         var allahNameModel: AllahNamesModel
         if (index >= 1) {
             // The list holds the name whose timestamp has already passed, so it shows index - 1.
-            // Index 98 shows itself instead, so 98 and 99 both show entry 98. Index 0 (before the
-            // first timestamp) and -1 (past the last one) leave the display unchanged.
-            allahNameModel = if (index != 98) {
-                mAllahNameData.get(index - 1)
-            } else {
-                mAllahNameData.get(index)
-            }
+            // Index 0 (before the first timestamp) leaves the display unchanged.
+            allahNameModel = mAllahNameData.get(index - 1)
             mActivityBinding.allahNameArabicTv.text = allahNameModel.arabicText
 
             // Entries 42 and 85 get 12f instead of 28f; every other name gets 28f.
