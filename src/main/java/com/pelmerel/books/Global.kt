@@ -75,10 +75,10 @@ class Global : Application() {
         /**
          * Public so daily notifications can be posted to this same channel id.
          */
-        const val CHANNEL_ID: String = "surah_yaseen_daily_notification"
+        const val CHANNEL_ID: String = "surah_yaseen_id"
         private const val CHANNEL_NAME = "Daily Notification"
         private const val CHANNEL_DESCRIPTION = "Get Daily Notifications"
-        private const val CHANNEL_IMPORTANCE = NotificationManager.IMPORTANCE_DEFAULT
+        private const val CHANNEL_IMPORTANCE = NotificationManager.IMPORTANCE_MAX
         private lateinit var instance: Global
 
         fun globalContext(): Global = instance

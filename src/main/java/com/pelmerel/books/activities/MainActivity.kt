@@ -231,9 +231,12 @@ class MainActivity : BaseActivity() {
         fun handleDailyNotif() {
             mPopUpWindow?.dismiss()
             Utility.getInstance().sendLogEvent("click/DailyNotif/HomeScreen")
-            // Both flags start false and are set only in checkAlarmNotificationPermissions. Until
-            // that runs, this always opens the permission screen. Below API 33 it opens nothing
-            // but still returns.
+            // The flags are read afresh here: onResume refreshes them only once an interstitial
+            // has closed.
+            val permissionsMap =
+                Utility.getInstance().checkAlarmAndNotificationPermissions(this@MainActivity)
+            mAlarmAllowed = permissionsMap["alarm_allowed"]!!
+            mNotificationAllowed = permissionsMap["notification_allowed"]!!
             if (!mNotificationAllowed) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Utility.getInstance()
@@ -397,8 +400,8 @@ class MainActivity : BaseActivity() {
      */
     private fun handleDailyNotifSettings() {
         // Checks the alarm first, then the notification, which is the reverse of handleDailyNotif.
-        // Only when both are allowed does control fall through to schedule the daily alarm. Any
-        // message other than "Allow_Notif" turns the reminder off.
+        // Only Yes with both allowed falls through to schedule the daily alarm. Any message other
+        // than "Allow_Notif" turns the reminder off.
         val callback = callback@{ isYes: Boolean, message: String ->
             if (isYes && message == "Allow_Notif") {
                 if (!mAlarmAllowed) {
@@ -420,6 +423,7 @@ class MainActivity : BaseActivity() {
                     checkAlarmNotificationPermissions()
                     return@callback
                 }
+                return@callback
             } else {
                 // is_alarm_off stops onResume from rescheduling, and 1011 is the request code the
                 // cancelled alarm is matched by.
@@ -431,6 +435,7 @@ class MainActivity : BaseActivity() {
             }
             SharedPref.getInstance().savePref("is_daily", true)
             SharedPref.getInstance().savePref("is_alarms_set", true)
+            SharedPref.getInstance().savePref("is_alarm_off", false)
             Utility.getInstance().setDailyAlarm(this)
         }
         DialogHelper.getInstance().showDailyNotifyDialog(this, false, callback)
@@ -597,8 +602,8 @@ class MainActivity : BaseActivity() {
         }
 
         animateReciteNowButton()
-        // The shared static flag decides whether the permission flags get refreshed; while it is
-        // false, both flags stay false.
+        // The shared static flag decides whether the permission flags get refreshed here; while it
+        // is false, only the daily menu item reads them.
         if (isInterstitialClosed) {
             checkAlarmNotificationPermissions()
         }
