@@ -156,6 +156,9 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
     private var repeatToasts: Toast? = null
 
     private fun addMediaObserver() {
+        // Every play and pause comes here, so the observers added last time are dropped first.
+        mediaPlayerVM.currentMediaPosition.removeObservers(this)
+        mediaPlayerVM.isMediaFinished.removeObservers(this)
         // Starts at -2, a value indexOfFirst never returns, so the first qualifying verse always
         // scrolls.
         var previousAudioIndex = -2
@@ -180,14 +183,14 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
             }
         }
 
-        mediaPlayerVM.isMediaFinished.observe(this) { isComplete ->
-            if (isComplete) {
+        mediaPlayerVM.isMediaFinished.observe(this, SurahActivitySamObserver { isComplete ->
+            if (isComplete == true) {
                 handleMediaRepeat()
                 // Resetting the flag stops LiveData from handing the stale true to an observer
                 // added later, which would run the repeat logic again.
                 mediaPlayerVM._isMediaFinished.value = false
             }
-        }
+        })
     }
 
     private fun disableNext() {
@@ -245,7 +248,7 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
                 val downloadProgress =
                     Utility.getInstance().getDownloadProgress(this@SurahActivity, downloadReference)
                 withContext(Dispatchers.Main) {
-                    mActivityBinding.downloadProgressBar.progress = downloadProgress.toInt()
+                    updateDownloadProgress(this@launch, downloadProgress)
                 }
                 delay(250L)
             }
@@ -714,7 +717,7 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
         enumValue: String
     ) {
         this.mAudioFilePath = filePath
-        this.mActivityBinding.toolbar.title = surahName
+        this.supportActionBar?.title = surahName
         this.maxVerses = maxVerses
         this.mDownloadUrl = downloadUrl
         this.mSurahName = enumValue

@@ -59,12 +59,12 @@ public final class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         SurahModel surahModel = this.surahData.get(position);
-        this.fontSize = Utility.Companion.getInstance().calculateFontSize(this.context, this.fontSize);
+        float fontSize = Utility.Companion.getInstance().calculateFontSize(this.context, this.fontSize);
         viewHolder.getBinding().verseNumber.setText(String.valueOf(surahModel.getVerseNo()));
         viewHolder.getBinding().arabicTv.setText(surahModel.getArabicText());
-        viewHolder.getBinding().arabicTv.setTextSize(this.fontSize);
+        viewHolder.getBinding().arabicTv.setTextSize(fontSize);
         viewHolder.getBinding().englishTv.setText(surahModel.getEngText());
-        viewHolder.getBinding().englishTv.setTextSize(this.fontSize);
+        viewHolder.getBinding().englishTv.setTextSize(fontSize);
         if (position == this.selectedVersePosition) {
             viewHolder.getBinding().getRoot().setBackgroundResource(R.drawable.selected_surah_bg);
         } else {
