@@ -233,10 +233,7 @@ class MainActivity : BaseActivity() {
             Utility.getInstance().sendLogEvent("click/DailyNotif/HomeScreen")
             // The flags are read afresh here: onResume refreshes them only once an interstitial
             // has closed.
-            val permissionsMap =
-                Utility.getInstance().checkAlarmAndNotificationPermissions(this@MainActivity)
-            mAlarmAllowed = permissionsMap["alarm_allowed"]!!
-            mNotificationAllowed = permissionsMap["notification_allowed"]!!
+            readPermissionFlags()
             if (!mNotificationAllowed) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Utility.getInstance()
@@ -509,15 +506,18 @@ class MainActivity : BaseActivity() {
         MainActivityCallback(this, 1) as ActivityResultCallback<Boolean>
     )
 
+    private fun readPermissionFlags() {
+        val permissionsMap = Utility.getInstance().checkAlarmAndNotificationPermissions(this)
+        mAlarmAllowed = permissionsMap["alarm_allowed"]!!
+        mNotificationAllowed = permissionsMap["notification_allowed"]!!
+    }
+
     private fun checkAlarmNotificationPermissions() {
         try {
             val isAlarmDone = SharedPref.getInstance().getBooleanPref("is_alarms_set", false)
-            val permissionsMap =
-                Utility.getInstance().checkAlarmAndNotificationPermissions(this)
-            // The !! throws if a key is missing from the map; the catch below records it instead
+            // This throws if a key is missing from the map; the catch below records it instead
             // of crashing.
-            mAlarmAllowed = permissionsMap["alarm_allowed"]!!
-            mNotificationAllowed = permissionsMap["notification_allowed"]!!
+            readPermissionFlags()
             // is_alarms_set makes sure the alarm is scheduled only once here.
             if (!isAlarmDone && mAlarmAllowed && mNotificationAllowed) {
                 Utility.getInstance().setDailyAlarm(mContext)

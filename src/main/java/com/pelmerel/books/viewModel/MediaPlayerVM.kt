@@ -167,9 +167,8 @@ class MediaPlayerVM: ViewModel() {
         }
 
         @JvmStatic
-        fun syncPositionFromPlayer(viewModel: MediaPlayerVM, player: MediaPlayer, completedPlayer: MediaPlayer) {
-            viewModel._currentMediaPosition.postValue(player.currentPosition)
-        }
+        fun syncPositionFromPlayer(viewModel: MediaPlayerVM, player: MediaPlayer, completedPlayer: MediaPlayer) =
+            syncPosition(viewModel, player, completedPlayer)
 
         @JvmStatic
         fun resetPositionAndFinish(viewModel: MediaPlayerVM, player: MediaPlayer) {
