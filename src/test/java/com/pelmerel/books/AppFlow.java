@@ -45,7 +45,12 @@ public final class AppFlow {
         clear("com.pelmerel.books.helper.InAppHelper", "sInAppHelper");
         clear("com.pelmerel.books.helper.Utility", "sUtility");
         clear("com.pelmerel.books.helper.RemoteConfig", "mInstance");
-        clear("com.pelmerel.books.database.FavoriteDB", "INSTANCE");
+        java.lang.reflect.Field db = com.pelmerel.books.database.FavoriteDB.class.getDeclaredField("INSTANCE");
+        db.setAccessible(true);
+        if (db.get(null) != null) {
+            ((com.pelmerel.books.database.FavoriteDB) db.get(null)).close();
+        }
+        db.set(null, null);
         MainActivity.Companion.setInterstitialClosed(false);
     }
 
@@ -77,7 +82,6 @@ public final class AppFlow {
 
     /** Waits until the app asks for an activity of the given class, then builds it. */
     public static <T extends Activity> T awaitStarted(Class<T> cls) throws Exception {
-        List<Activity> seen = new ArrayList<>();
         TestUtil.idleUntil(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             if (next == null) {
@@ -119,7 +123,7 @@ public final class AppFlow {
         RecyclerView languages = (RecyclerView) awaitVisible(start, R.id.langauge_recycler_view);
         if (languages != null && languages.isShown()) {
             languages.findViewHolderForAdapterPosition(languagePosition).itemView.performClick();
-            TestUtil.idleUntil(() -> false);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             awaitVisible(start, R.id.apply_language).performClick();
         }
         return awaitStarted(MainActivity.class);

@@ -15,12 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmerel.books.AppFlow;
 import com.pelmerel.books.R;
 import com.pelmerel.books.TestUtil;
-import com.pelmerel.books.database.FavoriteDB;
 import com.pelmerel.books.helper.InAppHelper;
 import com.pelmerel.books.viewModel.MediaPlayerVM;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -34,26 +32,15 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
 
-    /** The Room singleton outlives the test's app data; each test starts with a fresh database. */
-    private static void resetDatabase() throws Exception {
-        Field instance = FavoriteDB.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        FavoriteDB db = (FavoriteDB) instance.get(null);
-        if (db != null) {
-            db.close();
-        }
-        instance.set(null, null);
-    }
-
     @Before
     public void setUp() throws Exception {
-        resetDatabase();
+        AppFlow.newProcess();
     }
 
     @After
     public void tearDown() throws Exception {
         InAppHelper.Companion.getInstance().endConnection();
-        resetDatabase();
+        AppFlow.newProcess();
     }
 
     private static void idle() {

@@ -86,7 +86,7 @@ public class SurahActivityTest {
     /** The Room singleton and SharedPref outlive a test's app data: each test starts clean. */
     @Before
     public void setUp() throws Exception {
-        resetDatabase();
+        AppFlow.newProcess();
         SharedPref.getInstance().savePref("app_text_font_size", "19.0");
         SharedPref.getInstance().savePref("repeat_mode_surah", "ALL");
     }
@@ -94,18 +94,9 @@ public class SurahActivityTest {
     @After
     public void tearDown() throws Exception {
         InAppHelper.Companion.getInstance().endConnection();
-        resetDatabase();
+        AppFlow.newProcess();
     }
 
-    private static void resetDatabase() throws Exception {
-        Field instance = FavoriteDB.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        FavoriteDB db = (FavoriteDB) instance.get(null);
-        if (db != null) {
-            db.close();
-        }
-        instance.set(null, null);
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
