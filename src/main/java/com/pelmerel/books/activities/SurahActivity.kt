@@ -717,7 +717,7 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
         enumValue: String
     ) {
         this.mAudioFilePath = filePath
-        this.supportActionBar?.title = surahName
+        this.mActivityBinding.toolbar.title = surahName
         this.maxVerses = maxVerses
         this.mDownloadUrl = downloadUrl
         this.mSurahName = enumValue

@@ -45,6 +45,7 @@ public class PremiumActivityTest {
     public void aPlanHighlightsSubscribeRunsUnpaidAndCloseReturnsHome() throws Exception {
         MainActivity home = AppFlow.startToHome(0);
         PremiumActivity premium = openPremium(home);
+        assertTrue(AppFlow.screenText(premium).containsAll(java.util.List.of("Offline recitation", "Remove ads", "Subscribe now")));
 
         premium.findViewById(R.id.lifetime_premium_card).performClick();
         assertEquals(View.VISIBLE, premium.findViewById(R.id.lifetime_selected).getVisibility());
