@@ -129,6 +129,20 @@ public final class AppFlow {
         return awaitStarted(MainActivity.class);
     }
 
+    /** Opens home's menu and clicks the row with the given id, which must show. */
+    public static void clickMenuRow(MainActivity home, int rowId) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        home.findViewById(R.id.menu_iv).performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View row = popup.getContentView().findViewById(rowId);
+        if (!row.isShown()) {
+            throw new AssertionError("menu row is not shown");
+        }
+        row.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The text of every visible TextView under the activity's window, in layout order. */
     public static List<String> screenText(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -1,10 +1,7 @@
 package com.pelmerel.books.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pelmerel.books.AppFlow;
@@ -17,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
@@ -30,11 +26,7 @@ public class AboutUsTest {
     @Test
     public void menuAboutUsShowsNameVersionAndCopyrightYears() throws Exception {
         MainActivity home = AppFlow.startToHome(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.menu_iv).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        shadowOf(Looper.getMainLooper()).idle();
-        popup.getContentView().findViewById(R.id.about_us).performClick();
+        AppFlow.clickMenuRow(home, R.id.about_us);
         AboutUs about = AppFlow.awaitStarted(AboutUs.class);
 
         int year = Calendar.getInstance().get(Calendar.YEAR);

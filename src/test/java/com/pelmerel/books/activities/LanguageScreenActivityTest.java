@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.CompoundButton;
-import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +44,7 @@ public class LanguageScreenActivityTest {
     @Test
     public void menuAppLanguageAppliesTheChoiceAndHomeComesBackInIt() throws Exception {
         MainActivity home = AppFlow.startToHome(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.menu_iv).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        shadowOf(Looper.getMainLooper()).idle();
-        popup.getContentView().findViewById(R.id.appLang).performClick();
+        AppFlow.clickMenuRow(home, R.id.appLang);
         LanguageScreenActivity languages = AppFlow.awaitStarted(LanguageScreenActivity.class);
 
         RecyclerView rows = languages.findViewById(R.id.langauge_recycler_view);

@@ -20,7 +20,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
-import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -69,19 +68,9 @@ public class MainMenuTest {
         InAppHelper.Companion.getInstance().endConnection();
     }
 
-    private void clickMenuRow(MainActivity home, int rowId) {
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.menu_iv).performClick();
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(popup.getContentView().findViewById(rowId).isShown());
-        popup.getContentView().findViewById(rowId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Menu → Daily notification, picks a choice and presses Yes (ok) or No (cancel). */
     private void answerDailyDialog(MainActivity home, int choiceId, int buttonId) {
-        clickMenuRow(home, R.id.dailyNotif_ll);
+        AppFlow.clickMenuRow(home, R.id.dailyNotif_ll);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ((RadioGroup) dialog.findViewById(R.id.daily_notif_choice)).check(choiceId);
@@ -104,7 +93,7 @@ public class MainMenuTest {
         // No with Allow selected schedules nothing.
         assertTrue(alarms().getScheduledAlarms().isEmpty());
 
-        clickMenuRow(home, R.id.dailyNotif_ll);
+        AppFlow.clickMenuRow(home, R.id.dailyNotif_ll);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(R.id.allow, ((RadioGroup) dialog.findViewById(R.id.daily_notif_choice)).getCheckedRadioButtonId());
@@ -149,7 +138,7 @@ public class MainMenuTest {
     public void dailyReminderWithoutPermissionsSendsToTheirSettings() throws Exception {
         MainActivity home = AppFlow.startToHome(0);
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        clickMenuRow(home, R.id.dailyNotif_ll);
+        AppFlow.clickMenuRow(home, R.id.dailyNotif_ll);
         Dialog settings = ShadowDialog.getLatestDialog();
         assertTrue(settings.isShowing());
         while (nextStarted() != null) {
@@ -163,7 +152,7 @@ public class MainMenuTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
-        clickMenuRow(home, R.id.dailyNotif_ll);
+        AppFlow.clickMenuRow(home, R.id.dailyNotif_ll);
         Intent alarmSettings = nextStarted();
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, alarmSettings.getAction());
         assertEquals("package:" + app.getPackageName(), alarmSettings.getDataString());
@@ -219,7 +208,7 @@ public class MainMenuTest {
     public void manageConsentShowsThePrivacyOptionsFormAndComesBack() throws Exception {
         MainActivity home = AppFlow.startToHome(0);
         ShadowToast.reset();
-        clickMenuRow(home, R.id.consent_management_ll);
+        AppFlow.clickMenuRow(home, R.id.consent_management_ll);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
@@ -230,7 +219,7 @@ public class MainMenuTest {
         MainActivity home = AppFlow.startToHome(0);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).clearAllNetworks();
-        clickMenuRow(home, R.id.consent_management_ll);
+        AppFlow.clickMenuRow(home, R.id.consent_management_ll);
         assertEquals(home.getString(R.string.internet_required), ShadowToast.getTextOfLatestToast());
     }
 
@@ -240,20 +229,20 @@ public class MainMenuTest {
         while (nextStarted() != null) {
             // drop what the flow started before
         }
-        clickMenuRow(home, R.id.shareApp);
+        AppFlow.clickMenuRow(home, R.id.shareApp);
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.pelmerel.books"));
 
-        clickMenuRow(home, R.id.rate_tv);
+        AppFlow.clickMenuRow(home, R.id.rate_tv);
         assertEquals("market://details?id=com.pelmerel.books", nextStarted().getDataString());
 
-        clickMenuRow(home, R.id.more_apps_ll);
+        AppFlow.clickMenuRow(home, R.id.more_apps_ll);
         assertEquals("https://play.google.com/store/apps/developer?id=Example+Developer", nextStarted().getDataString());
 
-        clickMenuRow(home, R.id.privacy_policy_ll);
+        AppFlow.clickMenuRow(home, R.id.privacy_policy_ll);
         Intent policy = nextStarted();
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertEquals("https://policy.example/privacy-policy.html", policy.getDataString());
@@ -266,7 +255,7 @@ public class MainMenuTest {
         browser.activityInfo.packageName = "com.example.browser";
         browser.activityInfo.name = "com.example.browser.Browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
-        clickMenuRow(home, R.id.rate_tv);
+        AppFlow.clickMenuRow(home, R.id.rate_tv);
         assertEquals(web.getDataString(), nextStarted().getDataString());
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTitlesTest {
@@ -43,18 +41,10 @@ public class ScreenTitlesTest {
         home.getWindow().getDecorView().findViewWithTag(home.getString(tagRes)).performClick();
     }
 
-    private static void clickMenuRow(MainActivity home, int rowId) {
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.menu_iv).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        shadowOf(Looper.getMainLooper()).idle();
-        popup.getContentView().findViewById(rowId).performClick();
-    }
-
     @Test
     public void eachScreenShowsItsOwnTitleInTheAppLanguage() throws Exception {
         MainActivity first = AppFlow.startToHome(0);
-        clickMenuRow(first, R.id.appLang);
+        AppFlow.clickMenuRow(first, R.id.appLang);
         LanguageScreenActivity languages = assertTitle(LanguageScreenActivity.class, R.string.languages);
         RecyclerView rows = languages.findViewById(R.id.langauge_recycler_view);
         rows.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -75,7 +65,7 @@ public class ScreenTitlesTest {
         home.getWindow().getDecorView().findViewsWithText(favourites, "Favourites", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         favourites.get(0).performClick();
         assertTitle(FavoriteActivity.class, R.string.favorite).finish();
-        clickMenuRow(home, R.id.about_us);
+        AppFlow.clickMenuRow(home, R.id.about_us);
         assertTitle(AboutUs.class, R.string.about_us);
     }
 }
