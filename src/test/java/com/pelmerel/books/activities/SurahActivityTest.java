@@ -524,9 +524,14 @@ public class SurahActivityTest {
         MainActivity home = AppFlow.startToHome(0);
         SurahActivity surah = open(home, 2);
         String name = surah.getString(R.string.surah_waqia_enum);
+        // The screen's favourites LiveData re-marks a stored verse when Room reports the insert;
+        // the second tap waits for that report (seen by this observer too), or it would re-mark.
+        LiveData<?> stored = FavoriteDB.getDatabase(RuntimeEnvironment.getApplication()).getFavoriteDao().getFavorites();
+        stored.observe(surah, list -> { });
 
         verse(surah, 4).findViewById(R.id.add_to_favorite).performClick();
-        assertTrue(TestUtil.idleUntil(() -> favouriteRows(name, 5) == 1));
+        assertTrue(TestUtil.idleUntil(() -> favouriteRows(name, 5) == 1
+                && stored.getValue() != null && ((List<?>) stored.getValue()).size() == 1));
         assertEquals(R.drawable.ic_is_favorite, icon(verse(surah, 4), R.id.add_to_favorite));
         assertEquals(R.drawable.ic_favorite_verse, icon(verse(surah, 5), R.id.add_to_favorite));
 
