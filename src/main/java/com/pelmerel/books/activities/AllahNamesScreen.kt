@@ -314,6 +314,8 @@ class AllahNamesScreen : BaseActivity() {
         // Finds the first entry whose timeStamp is at or past the playback position. This assumes
         // timestamps rise with list order. A null position throws on the !! below.
         mediaPlayerVM.currentMediaPosition.observe(this) { currentPos ->
+            // A tick the polling thread read before playback ended can arrive after the reset.
+            if (mediaPlayerVM.mediaPlayer == null) return@observe
             val size = mAllahNameData.size
             // Past the last timestamp the scan finds nothing, and size then shows the last name.
             var index = size
