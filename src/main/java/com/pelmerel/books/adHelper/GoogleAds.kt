@@ -234,8 +234,9 @@ class GoogleAds {
                     // a retry even if the job was not cancelled in time.
                     delay(mReloadTime)
                     withContext(Dispatchers.Main) {
+                        // A retry sends a new request; callBannerAd only resumes the view.
                         if (!mIsBreakAd) {
-                            callBannerAd()
+                            mAdView?.b(g_2(f_2(4)))
                         }
                     }
                 }
@@ -433,6 +434,7 @@ class GoogleAds {
             mIsBreakAd = true
             mAdView?.a()
             mNativeAd?.a()
+            mPreloadedNativeAd?.a()
             val nativeAdView = mNativeAdView
             if (nativeAdView != null) {
                 val nativeAdViewDelegate = nativeAdView.A
@@ -572,7 +574,7 @@ class GoogleAds {
             if (ConsentHelper.getInstance().canRequestAds(mActivity)) {
                 mAdView = j_2(mActivity)
                 mAdView?.setAdListener(admobBannerAdListener)
-                mAdView?.setAdUnitId("ca-app-pub-3940256099942544/2014213617")
+                mAdView?.setAdUnitId(mActivity.getString(R.string.admob_banner_id))
                 val mAdSize = getAdSize(mActivity)!!
                 mAdView?.setAdSize((mAdSize))
                 adPlaceHolderFl.addView(mAdView)

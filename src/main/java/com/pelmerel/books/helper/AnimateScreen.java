@@ -19,7 +19,7 @@ public final class AnimateScreen {
         // From API 34 the transition goes through the helper, since overridePendingTransition is
         // deprecated there; older versions use it directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            PrivacySandboxHelper.overrideOpenTransition(context, R.anim.slide_in_left, R.anim.slide_out_right);
+            PrivacySandboxHelper.overrideCloseTransition(context, R.anim.slide_in_left, R.anim.slide_out_right);
         } else {
             context.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
@@ -27,7 +27,7 @@ public final class AnimateScreen {
 
     public static void animateStart(Activity context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            PrivacySandboxHelper.overrideCloseTransition(context, R.anim.slide_in_right, R.anim.slide_out_left);
+            PrivacySandboxHelper.overrideOpenTransition(context, R.anim.slide_in_right, R.anim.slide_out_left);
         } else {
             context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }

@@ -347,6 +347,7 @@ public final class ConsentHelper {
         if (mActivityOfConsent != null &&
                 mActivityOfConsent.equals(activity)) {
             mIsConsentInProgress = false;
+            mActivityOfConsent = null;
         }
     }
 

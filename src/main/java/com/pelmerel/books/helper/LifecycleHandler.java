@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 public final class LifecycleHandler implements Application.ActivityLifecycleCallbacks {
     private static String TAG = "LifecycleHandler";
     private static int resumed;
+    private static int started;
     private static int created;
     private static int destroyed;
     private static int stopped;
@@ -82,6 +83,7 @@ public final class LifecycleHandler implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
+        started++;
         currentActivity = activity;
         Log.d(TAG, "onActivityStarted " + activity.getClass().getSimpleName());
     }
@@ -96,7 +98,8 @@ public final class LifecycleHandler implements Application.ActivityLifecycleCall
         }
 
         public final boolean isApplicationInForeground() {
-            return LifecycleHandler.resumed > LifecycleHandler.stopped;
+            // Starts pair with stops; a pause and resume without a stop would inflate resumed.
+            return LifecycleHandler.started > LifecycleHandler.stopped;
         }
 
         public final Activity getCurrentActivity() {

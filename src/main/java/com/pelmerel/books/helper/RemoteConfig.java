@@ -8,6 +8,7 @@ import com.pelmerel.books.AppResourceIds;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import u1.i_2;
@@ -396,9 +397,12 @@ public final class RemoteConfig {
             // so fetchTask is expected to be non-null here.
             kotlin.jvm.internal.Intrinsics.checkNotNull(fetchTask);
             // Each fetch creates a new single-thread executor, and the listener is invoked on that
-            // background thread.
-            Executor executor = Executors.newSingleThreadExecutor();
-            fetchTask.b(executor, task -> onFetchComplete(this, task));
+            // background thread, which then ends.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            fetchTask.b(executor, task -> {
+                onFetchComplete(this, task);
+                executor.shutdown();
+            });
             return;
         }
         iRemoteFetch remoteFetch = mIRemoteFetch;
