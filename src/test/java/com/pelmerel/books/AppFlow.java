@@ -29,7 +29,14 @@ import org.robolectric.android.controller.ActivityController;
  * following the app's own flow. Used by the start command (AppStart) and the tests.
  */
 public final class AppFlow {
+    /** The controller of each activity built here, to pause, stop and resume it as the system would. */
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new java.util.HashMap<>();
+
     private AppFlow() {
+    }
+
+    public static ActivityController<? extends Activity> controller(Activity activity) {
+        return CONTROLLERS.get(activity);
     }
 
     /**
@@ -52,6 +59,7 @@ public final class AppFlow {
         }
         db.set(null, null);
         MainActivity.Companion.setInterstitialClosed(false);
+        CONTROLLERS.clear();
     }
 
     private static void clear(String className, String field) throws Exception {
@@ -66,7 +74,9 @@ public final class AppFlow {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
     }
 
     /** Builds the next activity the app asked to start, if any. */
@@ -76,8 +86,9 @@ public final class AppFlow {
             return null;
         }
         Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next);
-        return controller.setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
     }
 
     /** Waits until the app asks for an activity of the given class, then builds it. */

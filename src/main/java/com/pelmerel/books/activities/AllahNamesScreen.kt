@@ -40,6 +40,7 @@ class AllahNamesScreen : BaseActivity() {
 
     private var mAudioManager: AudioManager? = null
     private var mAudioFocusRequestResult = -1
+    private var mResumePlayback = false
     private val afChangeListener: AudioManager.OnAudioFocusChangeListener =
         AudioFocusDispatcher(this, 0)
 
@@ -52,7 +53,7 @@ class AllahNamesScreen : BaseActivity() {
                 mediaPlayerVM.mediaPlayer?.start()
             }
             AudioManager.AUDIOFOCUS_LOSS -> {
-                mediaPlayerVM.stopMediaPlayer()
+                resetMediaPlayer()
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_play_an)
@@ -296,6 +297,9 @@ class AllahNamesScreen : BaseActivity() {
         mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_pause_an)
         mediaPlayerVM.createMediaPlayer(this, mAudioFile)
 
+        // Each start observes afresh, so the observers of an earlier start are dropped first.
+        mediaPlayerVM.isMediaFinished.removeObservers(this)
+        mediaPlayerVM.currentMediaPosition.removeObservers(this)
         mediaPlayerVM.isMediaFinished.observe(this) { isFinished ->
             if (isFinished!!) {
                 mediaPlayerVM._isMediaFinished.value = false
@@ -445,14 +449,14 @@ class AllahNamesScreen : BaseActivity() {
         mediaPlayerVM.stopMediaPlayer()
 
         mAudioManager?.let { audioManager ->
-            mFocusRequest?.let { focusRequest ->
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                mFocusRequest?.let { focusRequest ->
                     audioManager.abandonAudioFocusRequest(
                         focusRequest
                     )
-                } else {
-                    audioManager.abandonAudioFocus(afChangeListener)
                 }
+            } else {
+                audioManager.abandonAudioFocus(afChangeListener)
             }
         }
     }
@@ -460,15 +464,16 @@ class AllahNamesScreen : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Pauses on leaving the screen and shows the play icon, so icon and player stay in step.
+        mResumePlayback = mediaPlayerVM.mediaPlayer?.isPlaying == true
         mediaPlayerVM.mediaPlayer?.pause()
         mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_play_an)
     }
 
     override fun onResume() {
         super.onResume()
-        // Restarts any existing player that is not playing, whatever paused it, and matches the
-        // icon.
-        if (mediaPlayerVM.mediaPlayer != null && !mediaPlayerVM.mediaPlayer!!.isPlaying) {
+        // Restarts the player if onPause paused it, and matches the icon; one the user had paused
+        // stays paused.
+        if (mResumePlayback && mediaPlayerVM.mediaPlayer != null && !mediaPlayerVM.mediaPlayer!!.isPlaying) {
             mediaPlayerVM.mediaPlayer?.start()
             mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_pause_an)
         }

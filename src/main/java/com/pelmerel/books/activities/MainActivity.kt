@@ -41,6 +41,7 @@ class MainActivity : BaseActivity() {
     private lateinit var mActivityBinding: ActivityMainBinding
     private var mPopUpWindow: PopupWindow? = null
     private var mReciteNowBtnAnimation: YoYo.YoYoString? = null
+    private var mReciteNowRunnable: Runnable? = null
     private var mAlarmAllowed = false
     private var mNotificationAllowed = false
 
@@ -86,8 +87,8 @@ class MainActivity : BaseActivity() {
         val transitionDrawable = drawable as TransitionDrawable
         lLView.background = transitionDrawable
         // Alternates the two layers every 750 ms: startTransition at 0 ms, reverseTransition at
-        // 750 ms, startTransition again at 1500 ms, and so on. The runnable keeps posting itself,
-        // and each call of this method posts another one.
+        // 750 ms, startTransition again at 1500 ms, and so on. The runnable keeps posting itself
+        // until onStop removes it; each call of this method replaces the one running.
         val runnable: Runnable = object : Runnable {
             var reverse = false
             override fun run() {
@@ -101,12 +102,16 @@ class MainActivity : BaseActivity() {
                 reverse = reverse xor true
             }
         }
+        mReciteNowRunnable?.let { lLView.removeCallbacks(it) }
+        mReciteNowRunnable = runnable
         lLView.post(runnable)
         val btnAnimation = YoYo.with(Techniques.Shake)
             .delay(1000L)
             .duration(3000L)
             .repeat(YoYo.INFINITE)
-        // Kept so onStop can stop the infinite shake; onResume then starts a fresh one.
+        // Kept so onStop can stop the infinite shake; onResume then starts a fresh one. initViews
+        // and then onResume both get here, so a shake still running is stopped first.
+        mReciteNowBtnAnimation?.stop(true)
         mReciteNowBtnAnimation = btnAnimation.playOn(mActivityBinding.reciteNowLl)
     }
 
@@ -578,14 +583,14 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
         // Ends InAppHelper's connection when the screen is destroyed.
         InAppHelper.getInstance().endConnection()
+        mPopUpWindow?.dismiss()
 
     }
 
     override fun onPause() {
         super.onPause()
-        // Only the reference is dropped; the menu handlers use safe calls, so a null window is
-        // skipped.
-        mPopUpWindow = null
+        // The reference is kept while the screen is away, so the menu's handlers can still dismiss
+        // a popup left open; onDestroy dismisses it.
         DialogHelper.getInstance().dismissDialog()
     }
 
@@ -611,11 +616,13 @@ class MainActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        // stop(true) ends the repeating shake; nulling it lets onResume start a new one.
+        // stop(true) ends the repeating shake; nulling it lets onResume start a new one. The glint
+        // loop stops too, and onResume starts it again.
         if (mReciteNowBtnAnimation != null) {
             mReciteNowBtnAnimation!!.stop(true)
             mReciteNowBtnAnimation = null
         }
+        mReciteNowRunnable?.let { mActivityBinding.reciteNowLl.removeCallbacks(it) }
     }
 
     companion object {

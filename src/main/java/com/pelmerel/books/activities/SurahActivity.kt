@@ -23,6 +23,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -46,8 +47,8 @@ import com.pelmerel.books.sharedPrefs.SharedPref
 import com.pelmerel.books.viewModel.FavoriteVM
 import com.pelmerel.books.viewModel.MediaPlayerVM
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -94,6 +95,9 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
     private var mAudioManager: AudioManager? = null
 
     private var mFocusRequest: AudioFocusRequest? = null
+    private var mCallbackRegistered = false
+    private var mDownloadProgressJob: Job? = null
+    private var mResumePlayback = false
 
     private var mSelectedPosition = 0
 
@@ -242,8 +246,9 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
     }
 
     private fun handleDownloadProgress(downloadReference: Long) {
-        // Polls the download progress every 250 ms and shows it on the main thread
-        CoroutineScope(Dispatchers.IO).launch {
+        // Polls the download progress every 250 ms and shows it on the main thread, until 100 %,
+        // the completion report or the screen's end
+        mDownloadProgressJob = lifecycleScope.launch(Dispatchers.IO) {
             while (isActive) {
                 val downloadProgress =
                     Utility.getInstance().getDownloadProgress(this@SurahActivity, downloadReference)
@@ -542,13 +547,15 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
             TelephonyManager.CALL_STATE_OFFHOOK,
             TelephonyManager.CALL_STATE_RINGING -> {
                 if (mediaPlayerVM.mediaPlayer != null && mediaPlayerVM.mediaPlayer!!.isPlaying) {
+                    mResumePlayback = true
                     mediaPlayerVM.mediaPlayer?.pause()
                     mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_play)
                 }
             }
 
+            // Registering reports the current state at once; only playback the call paused goes on.
             TelephonyManager.CALL_STATE_IDLE -> {
-                if (mediaPlayerVM.mediaPlayer != null && !mediaPlayerVM.mediaPlayer!!.isPlaying) {
+                if (mResumePlayback && mediaPlayerVM.mediaPlayer != null && !mediaPlayerVM.mediaPlayer!!.isPlaying) {
                     mediaPlayerVM.mediaPlayer?.start()
                     mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_pause)
                 }
@@ -740,13 +747,16 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
     }
 
     private fun registerTelephonyListener() {
-        // The listener is only registered below API 31. mTelephonyManager is set in onPlayClick,
-        // so before the first play this call does nothing.
+        // From API 31 the callback needs READ_PHONE_STATE and is registered once. mTelephonyManager
+        // is set in onPlayClick, so before the first play this call does nothing.
         if (VERSION.SDK_INT < VERSION_CODES.S) {
             mTelephonyManager?.listen(
                 callStateListener as PhoneStateListener,
                 PhoneStateListener.LISTEN_CALL_STATE
             )
+        } else if (mTelephonyManager != null && !mCallbackRegistered && checkPhoneStatePermission()) {
+            mTelephonyManager?.registerTelephonyCallback(mainExecutor, callStateListener as TelephonyCallback)
+            mCallbackRegistered = true
         }
     }
 
@@ -834,6 +844,9 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
     private fun unRegisterTelephonyListener() {
         if (VERSION.SDK_INT < VERSION_CODES.S) {
             mTelephonyManager?.listen(callStateListener as PhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        } else if (mCallbackRegistered) {
+            mTelephonyManager?.unregisterTelephonyCallback(callStateListener as TelephonyCallback)
+            mCallbackRegistered = false
         }
     }
 
@@ -952,19 +965,18 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
         unRegisterTelephonyListener()
         mediaPlayerVM.stopMediaPlayer()
         Utility.getInstance().removeDownloadCompleteListener(this)
-        mFocusRequest?.let {
-            mAudioManager?.let { audioManager ->
-                if (VERSION.SDK_INT >= 26) {
-                    audioManager.abandonAudioFocusRequest(it)
-                } else {
-                    audioManager.abandonAudioFocus(afChangeListener)
-                }
+        mAudioManager?.let { audioManager ->
+            if (VERSION.SDK_INT >= 26) {
+                mFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+            } else {
+                audioManager.abandonAudioFocus(afChangeListener)
             }
         }
     }
 
     override fun onDownloadComplete(downloadStatus: Int) {
         // Exceptions are reported to Crashlytics instead of escaping the callback.
+        mDownloadProgressJob?.cancel()
         try {
             when (downloadStatus) {
 
@@ -1007,9 +1019,10 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
         Log.d("Surah Screen", "onPause: is called ")
 
         super.onPause()
-        // The completion listener is removed while paused and added back in onResume, so
-        // completions during that time are not handled here.
+        // The completion listener is removed while paused and added back in onResume, which
+        // then picks up a download that completed in between.
         Utility.getInstance().removeDownloadCompleteListener(this)
+        mResumePlayback = mediaPlayerVM.mediaPlayer?.isPlaying == true
         mediaPlayerVM.mediaPlayer?.pause()
         repeatToasts?.cancel()
         repeatToasts = null
@@ -1021,9 +1034,13 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
 
         super.onResume()
         Utility.getInstance().addDownloadCompleteListener(this@SurahActivity)
+        // A download that completed while the screen was away was not reported to it.
+        if (mActivityBinding.downloadProgressBar.visibility == View.VISIBLE && checkForAudioFile()) {
+            onDownloadComplete(0)
+        }
 
-        // Starts any existing player that is not playing, including one the user had paused.
-        if (mediaPlayerVM.mediaPlayer != null && !mediaPlayerVM.mediaPlayer!!.isPlaying) {
+        // Starts the player again if onPause paused it; one the user had paused stays paused.
+        if (mResumePlayback && mediaPlayerVM.mediaPlayer != null && !mediaPlayerVM.mediaPlayer!!.isPlaying) {
             Log.d("TAG", "onResume is hit and media player is not null")
             mediaPlayerVM.mediaPlayer?.start()
             mActivityBinding.playPauseIv.setImageResource(R.drawable.ic_pause)

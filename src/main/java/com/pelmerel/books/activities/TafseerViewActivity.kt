@@ -1,5 +1,6 @@
 package com.pelmerel.books.activities
 
+import android.content.res.XmlResourceParser
 import android.os.Bundle
 import android.view.View
 
@@ -161,6 +162,7 @@ class TafseerViewActivity : BaseActivity() {
         mXpp = resources.getXml(R.xml.quran_uthmani)
 
         val translatedAyaList = XMLParser.getTranslatedAyaList(mXpp!!, 0)
+        (mXpp as XmlResourceParser).close()
 
         // mVerseRange is "N" or "N-M", and verse numbers are 1-based. For "3-5", list indices 2, 3
         // and 4 are joined.

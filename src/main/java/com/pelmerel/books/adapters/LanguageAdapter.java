@@ -63,14 +63,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
             viewHolder.getBinding().languageRow.setBackgroundResource(R.drawable.selected_language_bg);
             viewHolder.getBinding().languageIsSelected.setChecked(true);
             view = viewHolder.getBinding().isSelected;
-            // 4 is View.INVISIBLE, which hides the view but keeps its layout space. 0 is
-            // View.VISIBLE.
-            visibility = 4;
+            // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the view but keeps its layout
+            // space.
+            visibility = 0;
         } else {
             viewHolder.getBinding().languageRow.setBackgroundResource(R.drawable.unselected_language_bg);
             viewHolder.getBinding().languageIsSelected.setChecked(false);
             view = viewHolder.getBinding().isSelected;
-            visibility = 0;
+            visibility = 4;
         }
         view.setVisibility(visibility);
         viewHolder.getBinding().getRoot().setOnClickListener(clicked -> {

@@ -119,17 +119,17 @@ public final class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ViewHo
     }
 
     /**
-     * A repeat call with the last applied position returns at once without a refresh. For example,
+     * A call with the position already highlighted returns at once without a refresh. For example,
      * calling 5 and then 5 again refreshes only once.
      */
     public final void setSelectedPosition(int position) {
-        if (position == this.previousSelectedPosition) {
+        if (position == this.selectedVersePosition) {
             return;
         }
         // Negative positions select the first verse.
         this.selectedVersePosition = position >= 0 ? position : 0;
         Log.d("TAG", "setSelectedPosition: " + position + " ");
-        // Records the applied position for the early-return check above.
+        // Records the applied position as the previous one, as a tap does.
         this.previousSelectedPosition = this.selectedVersePosition;
         // Rebinds all rows, because the previously highlighted row is not refreshed on its own
         // here.

@@ -294,8 +294,8 @@ class SplashFragment : BaseFragment(AppResourceIds.layout.fragment_splash) {
 
     override fun onResume() {
         super.onResume()
-        // Re-read because removePurchase may have changed the stored flag since initData.
-        isFirstLaunch = SharedPref.getInstance().getBooleanPref("first_time_app_usage", true)
+        // isFirstLaunch keeps the value read in initData: the false that removePurchase stores
+        // is for later launches.
         if (isFirstLaunch) {
             if (!mIsMovingToNext) {
                 // Before the in-app check completes, the in-app listener is the one that starts

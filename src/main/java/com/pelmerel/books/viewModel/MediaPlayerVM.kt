@@ -22,11 +22,12 @@ class MediaPlayerVM: ViewModel() {
     val currentMediaPosition: LiveData<Int> get() = _currentMediaPosition
     val isMediaFinished: LiveData<Boolean> get() = _isMediaFinished
     var mJob: Job = SupervisorJob()
+    private var mPollingJob: Job? = null
     var mIsVerseSelected: Boolean = false
     var mCurrentMediaPos: Int = 0
 
     init {
-        // SupervisorJob on Default: cancelling mJob stops every position-polling loop started by
+        // SupervisorJob on Default: cancelling mJob stops the position-polling loop started by
         // either player method.
         mCoroutineScope = CoroutineScope(Dispatchers.Default + mJob)
     }
@@ -62,7 +63,9 @@ class MediaPlayerVM: ViewModel() {
 
             //adds a delay
             //checks if verse is selected and checks if its playing then seeks to it and updates the liveData
-            mCoroutineScope.launch{
+            //the loop of an earlier player is cancelled, so one loop polls the current player
+            mPollingJob?.cancel()
+            mPollingJob = mCoroutineScope.launch{
                 while (isActive){
                     delay(250)
                     mediaPlayer?.let { current ->
@@ -77,7 +80,7 @@ class MediaPlayerVM: ViewModel() {
                                 if (mIsVerseSelected){
                                     mIsVerseSelected = false
 
-                                    seekTo(mCurrentMediaPos)
+                                    current.seekTo(mCurrentMediaPos)
                                 }
                             }
                         } catch (e: IllegalStateException) {
@@ -101,7 +104,7 @@ class MediaPlayerVM: ViewModel() {
             }
         }
 
-        // The field is set only after start(), so the polling loops skip ticks until then.
+        // The field is set only after start(), so the polling loop skips ticks until then.
         mediaPlayer = player
 
     }
@@ -116,8 +119,9 @@ class MediaPlayerVM: ViewModel() {
             //function called when media finishes playing and stops the media player
             setOnCompletionListener(CompletionHandler(this@MediaPlayerVM, 0))
 
-            //updates the liveData with the current position while playing
-            mCoroutineScope.launch {
+            //updates the liveData with the current position while playing, in place of an earlier loop
+            mPollingJob?.cancel()
+            mPollingJob = mCoroutineScope.launch {
                 while (isActive) {
                     delay(250)
                     mediaPlayer?.let { current ->
@@ -148,7 +152,7 @@ class MediaPlayerVM: ViewModel() {
     //function to stop the media player
     fun stopMediaPlayer(){
         // Position resets even when idle. stop() runs only while playing, release() always runs,
-        // and nulling makes the polling loops skip.
+        // and nulling makes the polling loop skip.
         _currentMediaPosition.value = 0
        mediaPlayer?.let {
          if (it.isPlaying){

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -36,9 +37,11 @@ public class LanguageScreenActivityTest {
         Locale.setDefault(initialLocale);
     }
 
+    /** The row's radio is checked and its selection marker shows. */
     private static boolean checked(RecyclerView rows, int position) {
-        return ((CompoundButton) rows.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.language_is_selected)).isChecked();
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        return ((CompoundButton) row.findViewById(R.id.language_is_selected)).isChecked()
+                && row.findViewById(R.id.isSelected).isShown();
     }
 
     @Test
@@ -55,6 +58,7 @@ public class LanguageScreenActivityTest {
         rows.findViewHolderForAdapterPosition(5).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(checked(rows, 5));
+        assertFalse(rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.isSelected).isShown());
         languages.findViewById(R.id.apply_language).performClick();
 
         ShadowActivity shadowLanguages = shadowOf(languages);

@@ -9,18 +9,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelmerel.books.AppFlow;
 import com.pelmerel.books.R;
 import com.pelmerel.books.TestUtil;
 import com.pelmerel.books.helper.ConsentHelper;
+import com.pelmerel.books.helper.InAppHelper;
 import com.pelmerel.books.helper.Utility;
 import com.pelmerel.books.sharedPrefs.SharedPref;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import j1.TestStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +50,46 @@ public class StartFlowTest {
         assertFalse(SharedPref.getInstance().getBooleanPref("first_time_app_usage", true));
         assertTrue(ConsentHelper.getInstance().isConsentTaken(start));
         assertTrue(ConsentHelper.getInstance().canRequestAds(start));
+
+        // Paused and resumed (as behind a system dialog), the first run still goes on to the
+        // languages, here after the app-open ad that then loads has closed.
+        AppFlow.controller(start).pause().resume();
+        startBtn.performClick();
+        ViewPager2 pages = start.findViewById(R.id.fragmentViewPager);
+        assertTrue(TestUtil.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pages.getCurrentItem() == 1;
+        }));
+        assertFalse(start.isFinishing());
+    }
+
+    @Test
+    public void aFirstRunWithAdsRemovedGoesOnToTheLanguages() throws Exception {
+        TestStore.own(InAppHelper.PRODUCT_SUB_AD_REMOVAL_MONTHLY, "first-run-token");
+        try {
+            Activity start = AppFlow.launch();
+            AppFlow.awaitVisible(start, R.id.start_btn).performClick();
+            assertTrue(SharedPref.getInstance().getBooleanPref("is_ad_removed", false));
+            ViewPager2 pages = start.findViewById(R.id.fragmentViewPager);
+            assertTrue(TestUtil.idleUntil(() -> pages.getCurrentItem() == 1));
+        } finally {
+            TestStore.clear();
+        }
+    }
+
+    /** Queued runs of the Recite Now button's glint loop. */
+    private static int glintRuns() throws Exception {
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        int runs = 0;
+        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(MainActivity.class.getName() + "$animateReciteNowButton")) {
+                runs++;
+            }
+        }
+        return runs;
     }
 
     @Test
@@ -74,6 +124,18 @@ public class StartFlowTest {
                 R.id.shareApp, R.id.about_us, R.id.rate_tv, R.id.privacy_policy_ll}) {
             assertTrue(popup.getContentView().findViewById(row).isShown());
         }
+
+        // Recite Now glints and shakes once while home shows, and neither goes on while it is stopped.
+        View reciteNow = home.findViewById(R.id.recite_now_ll);
+        assertEquals(1, glintRuns());
+        AppFlow.controller(home).pause().stop();
+        assertEquals(0, glintRuns());
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            assertEquals(0f, reciteNow.getTranslationX(), 0f);
+        }
+        AppFlow.controller(home).restart().resume();
+        assertEquals(1, glintRuns());
     }
 
     @Test

@@ -55,6 +55,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.sequences.SequencesKt;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -264,7 +266,7 @@ public class SurahActivityTest {
                 .putExtra("user_choice", new Gson().toJson(UserChoice.MULK));
         SurahActivity surah = Robolectric.buildActivity(SurahActivity.class, intent).setup().get();
         float first = ((TextView) verse(surah, 0).findViewById(R.id.arabic_tv)).getTextSize();
-        // Each tap on a verse rebinds every row.
+        // Each tap on a verse rebinds the rows the highlight moves between.
         verse(surah, 1).performClick();
         verse(surah, 2).performClick();
         idle();
@@ -362,6 +364,8 @@ public class SurahActivityTest {
         playOn(80_000);
         assertNotSame(ended, vm.getMediaPlayer());
         assertTrue(vm.getMediaPlayer().isPlaying());
+        // One loop polls the player, however many players came before it.
+        assertTrue(TestUtil.idleUntil(() -> SequencesKt.count(vm.getMJob().getChildren()) == 1));
         assertEquals(surah.getString(R.string.surah_rehman), title(surah));
 
         // ALL: the next surah follows (Rehman → Kahf), and the last wraps round to the first.
@@ -387,9 +391,12 @@ public class SurahActivityTest {
     /** Robolectric's download cursor answers getInt only for the status; the app reads the sizes with getInt too. */
     @Implements(DownloadManager.class)
     public static class DownloadSizes extends ShadowDownloadManager {
+        static int queries;
+
         @Implementation
         @Override
         protected Cursor query(DownloadManager.Query query) {
+            queries++;
             return new CursorWrapper(super.query(query)) {
                 @Override
                 public int getInt(int column) {
@@ -479,6 +486,45 @@ public class SurahActivityTest {
         Thread.sleep(600);
         idle();
         assertEquals(100, progress.getProgress());
+
+        // The next surah's download completes while the screen is away. The copy removes the
+        // download, so the poll never reads 100 %; back on screen, the recitation plays.
+        click(surah, R.id.next_iv);
+        click(surah, R.id.play_pause_iv);
+        latestDialog().findViewById(R.id.confirm_btn).performClick();
+        idle();
+        DownloadManager manager = (DownloadManager) surah.getSystemService(Context.DOWNLOAD_SERVICE);
+        long next = -1;
+        try (Cursor all = manager.query(new DownloadManager.Query())) {
+            while (all.moveToNext()) {
+                next = Math.max(next, all.getLong(all.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)));
+            }
+        }
+        ShadowDownloadManager.ShadowRequest nextRequest = shadowOf(downloads.getRequest(next));
+        nextRequest.setTotalSize(1000);
+        nextRequest.setBytesSoFar(400);
+        assertTrue(TestUtil.idleUntil(() -> progress.getProgress() == 40));
+        AppFlow.controller(surah).pause();
+        nextRequest.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        shadowOf(surah.getContentResolver()).registerInputStream(ContentUris.withAppendedId(Uri.parse("content://downloads/all_downloads"), next),
+                new ByteArrayInputStream(new byte[]{5, 6, 7}));
+        File nextAudio = new File(surah.getFilesDir(), "SURAH_WAQIA.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(nextAudio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(97_000, 0));
+        surah.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .setPackage(surah.getPackageName())
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, next));
+        idle();
+        manager.remove(next);
+        assertTrue(nextAudio.exists());
+        AppFlow.controller(surah).resume();
+        assertTrue(surah.findViewById(R.id.play_pause_iv).isShown());
+        assertFalse(progress.isShown());
+        assertTrue(vm.getMediaPlayer().isPlaying());
+        // The poll ended with the completion.
+        int queried = DownloadSizes.queries;
+        Thread.sleep(600);
+        idle();
+        assertEquals(queried, DownloadSizes.queries);
     }
 
     @Test
