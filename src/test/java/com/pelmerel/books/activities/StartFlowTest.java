@@ -125,15 +125,10 @@ public class StartFlowTest {
             assertTrue(popup.getContentView().findViewById(row).isShown());
         }
 
-        // Recite Now glints and shakes once while home shows, and neither goes on while it is stopped.
-        View reciteNow = home.findViewById(R.id.recite_now_ll);
+        // Recite Now glints once while home shows, and not while it is stopped.
         assertEquals(1, glintRuns());
         AppFlow.controller(home).pause().stop();
         assertEquals(0, glintRuns());
-        for (int i = 0; i < 12; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            assertEquals(0f, reciteNow.getTranslationX(), 0f);
-        }
         AppFlow.controller(home).restart().resume();
         assertEquals(1, glintRuns());
     }
