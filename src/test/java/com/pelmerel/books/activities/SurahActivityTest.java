@@ -520,10 +520,14 @@ public class SurahActivityTest {
         assertTrue(surah.findViewById(R.id.play_pause_iv).isShown());
         assertFalse(progress.isShown());
         assertTrue(vm.getMediaPlayer().isPlaying());
-        // The poll ended with the completion.
-        int queried = DownloadSizes.queries;
-        Thread.sleep(600);
+        // The poll ended with the completion (a tick already under way may still finish first).
+        Thread.sleep(300);
         idle();
+        int queried = DownloadSizes.queries;
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            idle();
+        }
         assertEquals(queried, DownloadSizes.queries);
     }
 
