@@ -74,6 +74,11 @@ public final class AppFlow {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return build(cls, intent);
+    }
+
+    /** Creates, starts and resumes the activity, keeping its controller. */
+    private static Activity build(Class<? extends Activity> cls, Intent intent) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         CONTROLLERS.put(controller.get(), controller);
         return controller.get();
@@ -86,9 +91,7 @@ public final class AppFlow {
             return null;
         }
         Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
-        CONTROLLERS.put(controller.get(), controller);
-        return controller.get();
+        return build(cls, next);
     }
 
     /** Waits until the app asks for an activity of the given class, then builds it. */

@@ -408,6 +408,24 @@ public class SurahActivityTest {
         }
     }
 
+    /** The id of the newest download the app enqueued. */
+    private static long newestDownload(DownloadManager manager) {
+        long id = -1;
+        try (Cursor all = manager.query(new DownloadManager.Query())) {
+            while (all.moveToNext()) {
+                id = Math.max(id, all.getLong(all.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)));
+            }
+        }
+        return id;
+    }
+
+    /** The system's broadcast that download {@code id} has finished. */
+    private static void broadcastDownloaded(SurahActivity surah, long id) {
+        surah.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .setPackage(surah.getPackageName())
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+    }
+
     @Test
     @Config(shadows = DownloadSizes.class)
     public void withoutTheRecitationPlayOffersTheDownloadWhichFetchesCopiesAndPlaysIt() throws Exception {
@@ -441,11 +459,8 @@ public class SurahActivityTest {
         latestDialog().findViewById(R.id.confirm_btn).performClick();
         idle();
         assertEquals(1, downloads.getRequestCount());
-        long id;
-        try (Cursor all = ((DownloadManager) surah.getSystemService(Context.DOWNLOAD_SERVICE)).query(new DownloadManager.Query())) {
-            all.moveToFirst();
-            id = all.getLong(all.getColumnIndexOrThrow(DownloadManager.COLUMN_ID));
-        }
+        DownloadManager manager = (DownloadManager) surah.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = newestDownload(manager);
         DownloadManager.Request request = downloads.getRequest(id);
         assertNotNull(request);
         ShadowDownloadManager.ShadowRequest shadowRequest = shadowOf(request);
@@ -471,9 +486,7 @@ public class SurahActivityTest {
         File audio = new File(surah.getFilesDir(), "SURAH_MULK.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(32_000, 0));
         assertTrue(TestUtil.idleUntil(() -> progress.getProgress() == 100 && !progress.isShown()));
-        surah.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .setPackage(surah.getPackageName())
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        broadcastDownloaded(surah, id);
         idle();
         assertTrue(audio.exists());
         MediaPlayerVM vm = player(surah);
@@ -493,13 +506,7 @@ public class SurahActivityTest {
         click(surah, R.id.play_pause_iv);
         latestDialog().findViewById(R.id.confirm_btn).performClick();
         idle();
-        DownloadManager manager = (DownloadManager) surah.getSystemService(Context.DOWNLOAD_SERVICE);
-        long next = -1;
-        try (Cursor all = manager.query(new DownloadManager.Query())) {
-            while (all.moveToNext()) {
-                next = Math.max(next, all.getLong(all.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)));
-            }
-        }
+        long next = newestDownload(manager);
         ShadowDownloadManager.ShadowRequest nextRequest = shadowOf(downloads.getRequest(next));
         nextRequest.setTotalSize(1000);
         nextRequest.setBytesSoFar(400);
@@ -510,9 +517,7 @@ public class SurahActivityTest {
                 new ByteArrayInputStream(new byte[]{5, 6, 7}));
         File nextAudio = new File(surah.getFilesDir(), "SURAH_WAQIA.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(nextAudio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(97_000, 0));
-        surah.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .setPackage(surah.getPackageName())
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, next));
+        broadcastDownloaded(surah, next);
         idle();
         manager.remove(next);
         assertTrue(nextAudio.exists());
