@@ -570,6 +570,10 @@ public class SurahActivityTest {
         assertTrue(TestUtil.idleUntil(() -> verses(surah).findViewHolderForAdapterPosition(39) != null));
         // The highlight then follows the verse playing (the app seeks once more on the player's next tick).
         assertTrue(TestUtil.idleUntil(() -> !vm.getMIsVerseSelected()));
+        // That seek follows the flag on the polling thread: let it land before device time moves
+        // on, or it would take the player back to the verse's first millisecond.
+        Thread.sleep(100);
+        idle();
         playOn(300);
         assertTrue(TestUtil.idleUntil(() -> highlighted(surah) == vm.getMediaPlayer().getCurrentPosition() / 1000 - 1));
     }
