@@ -1,18 +1,19 @@
 // Stand-in for Firebase Crashlytics' FirebaseCrashlytics: getInstance() and
 // recordException(Throwable), which writes the exception to the log under the tag
-// "FirebaseCrashlytics". The shrunk name m3.c_2 and the invented crash.CrashReporter are subclasses,
-// and all three names hand out the one instance.
+// "FirebaseCrashlytics".
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
 public class FirebaseCrashlytics {
 
-    protected FirebaseCrashlytics() {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    private FirebaseCrashlytics() {
     }
 
     public static FirebaseCrashlytics getInstance() {
-        return crash.CrashReporter.getInstance();
+        return INSTANCE;
     }
 
     public void recordException(Throwable throwable) {

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.pelmerel.books.adHelper.GoogleAds;
 import com.pelmerel.books.helper.LocaleHelper;
 import com.pelmerel.books.helper.Utility;
@@ -46,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (Exception e) {
             // Launch failures are logged and swallowed; callers get no signal that nothing
             // started.
-            m3.c_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -58,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 intent.putExtras(bundle);
             resultLauncher.launch(intent);
         } catch (Exception e) {
-            m3.c_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }

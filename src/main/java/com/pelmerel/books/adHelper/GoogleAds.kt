@@ -35,6 +35,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.eb
 import com.google.android.gms.internal.ads.we
 import com.google.android.gms.internal.ads.x9
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelmerel.books.R
 import com.pelmerel.books.helper.ConsentHelper
 import com.pelmerel.books.helper.Utility
@@ -365,7 +366,7 @@ class GoogleAds {
                 }
             })
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
 
             e.printStackTrace()
             Log.d("TAG", "callInterstitialAds: ${e.message}")
@@ -421,7 +422,7 @@ class GoogleAds {
             // This is set only after the load call returns, and reset on failure or exception.
             mIsRewardedAdLoading = true
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
             mIsRewardedAdLoading = false
             mRewardedInterstitialAd = null
@@ -453,7 +454,7 @@ class GoogleAds {
             // Listeners are dropped last, so callbacks arriving after destroy reach no caller.
             unregisterAdListeners()
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
 
             e.printStackTrace()
         }
@@ -544,7 +545,7 @@ class GoogleAds {
 
             Log.v(LOG_TAG, "Preloaded Native Ad Displayed")
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Log.e("TAG", "displayPreloadedAd: ${e.message}")
             e.printStackTrace()
         }
@@ -632,7 +633,7 @@ class GoogleAds {
                             mIsNativeAdLoading = false
                             mNativeAdListener?.onAdFailed(1, adError.a)
                         } catch (e: Exception) {
-                            m3.c_2.a().b(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                             Log.e("TAG", "preloadNativeAd: ${e.message}")
                             e.printStackTrace()
                         }
@@ -643,7 +644,7 @@ class GoogleAds {
             val adRequest = g_2(f_2(4))
             adLoader.a(adRequest)
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Log.e("TAG", "preloadNativeAd: ${e.message}")
             e.printStackTrace()
             mIsNativeAdLoading = false
@@ -669,7 +670,7 @@ class GoogleAds {
                 }
             }
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
 
             e.printStackTrace()
         }
@@ -795,7 +796,7 @@ class GoogleAds {
                     }
                     mNativeAdListener?.onAdLoaded(1)
                 } catch (e: Exception) {
-                    m3.c_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     Log.e("TAG", "callAdvNativeAd: ${e.message}")
                     e.printStackTrace()
                 }
@@ -820,7 +821,7 @@ class GoogleAds {
                             mNativeAdListener?.onAdFailed(1, adError.a)
                             recallNativeAd()
                         } catch (e: Exception) {
-                            m3.c_2.a().b(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                             Log.e("TAG", "callAdvNativeAd: ${e.message}")
                             e.printStackTrace()
                         }
@@ -833,7 +834,7 @@ class GoogleAds {
             val adRequest = g_2(f_2(4))
             adLoader.a(adRequest)
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Log.e("TAG", "callAdvNativeAd: ${e.message}")
             e.printStackTrace()
             mNativeAd = null
@@ -1000,7 +1001,7 @@ class GoogleAds {
                 mInterstitialAdListener?.onAdClosed(1)
             }
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
             mInterstitialAdListener?.onOpenActivity(false)
             mInterstitialAdListener?.onAdClosed(1)
@@ -1017,7 +1018,7 @@ class GoogleAds {
                 mRewardedAdListener?.onAdClosed(1)
             }
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
 
             e.printStackTrace()
             mRewardedAdListener?.onAdClosed(1)
@@ -1038,7 +1039,7 @@ class GoogleAds {
 
             callBannerAd()
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
 
             e.printStackTrace()
         }
@@ -1056,7 +1057,7 @@ class GoogleAds {
             mRewardedAdFailedTaskJob?.cancel()
             mInterstitialAdFailedTaskJob?.cancel()
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
         }
     }
@@ -1072,7 +1073,7 @@ class GoogleAds {
                 ads.mIsNativeAdLoading = false
                 ads.mNativeAdListener?.onAdLoaded(1)
             } catch (e: Exception) {
-                m3.c_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 Log.e("TAG", "preloadNativeAd: ${e.message}")
                 e.printStackTrace()
             }

@@ -11,7 +11,7 @@ import com.pelmerel.books.adHelper.GoogleAds;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Base for fragments that may own ads and that start activities without letting a launch failure
@@ -96,7 +96,7 @@ public abstract class BaseFragment extends Fragment {
             if (bundle != null) intent.putExtras(bundle);
             startActivity(intent);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -109,7 +109,7 @@ public abstract class BaseFragment extends Fragment {
             // failure.
             resultLauncher.launch(intent);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }

@@ -39,6 +39,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.pelmerel.books.R;
 import com.pelmerel.books.adHelper.AdConstants;
 import com.pelmerel.books.adHelper.GoogleAds;
@@ -111,9 +112,9 @@ public final class DialogHelper {
             }
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
-            m3.c_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         } catch (Exception e) {
-            m3.c_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
         return isShown;

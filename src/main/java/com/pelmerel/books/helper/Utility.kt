@@ -32,6 +32,7 @@ import android.widget.Toast
 import com.google.android.gms.internal.measurement.m0_2
 import com.google.android.gms.internal.measurement.w0_2
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelmerel.books.Global
 import com.pelmerel.books.R
 import com.pelmerel.books.interfaces.DownloadCompleteListener
@@ -241,7 +242,7 @@ class Utility {
             alarmManager.cancel(pendingIntent)
             pendingIntent.cancel()
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
         }
     }
@@ -348,7 +349,7 @@ class Utility {
             json = String(buffer, StandardCharsets.UTF_8)
         } catch (ex: IOException) {
             ex.printStackTrace()
-            m3.c_2.a().b(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
             return null
         }
         return json
@@ -424,11 +425,11 @@ class Utility {
                 cursor.close()
             }
         } catch (e: IllegalStateException) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
 
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
         }
         return status
@@ -457,11 +458,11 @@ class Utility {
                 cursor.close()
             }
         } catch (e: IllegalStateException) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
 
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
         }
         return progress
@@ -498,11 +499,11 @@ class Utility {
         try {
             context.startActivity(Intent.createChooser(share, "Share via"))
         } catch (e: ActivityNotFoundException) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
 
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
         }
     }
@@ -513,11 +514,11 @@ class Utility {
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         } catch (e: ActivityNotFoundException) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
 
         } catch (e: Exception) {
-            m3.c_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
         }
     }

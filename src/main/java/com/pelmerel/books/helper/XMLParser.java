@@ -2,6 +2,8 @@ package com.pelmerel.books.helper;
 
 import java.util.ArrayList;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import org.xmlpull.v1.XmlPullParser;
 
 public final class XMLParser {
@@ -72,7 +74,7 @@ public final class XMLParser {
                 xmlPullParser.next();
             }
         } catch (Exception e) {
-            m3.c_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return arrayList;
     }
