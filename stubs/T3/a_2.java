@@ -5,19 +5,21 @@ package T3;
 
 import java.util.function.Function;
 
-import x2.h_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import x2.r_2;
 
-public class a_2 implements Function<Object, h_2> {
+public class a_2 implements Function<Object, Task> {
 
-    private final b_2 remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
 
-    public a_2(b_2 remoteConfig) {
+    public a_2(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 
     @Override
-    public h_2 apply(Object fetchResult) {
+    public Task apply(Object fetchResult) {
         return r_2.done(remoteConfig.activate());
     }
 }

@@ -8,30 +8,30 @@ import android.util.Log;
 
 import java.util.concurrent.Callable;
 
-import T3.b_2;
-import a0.z_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class d_2 implements Callable<Void> {
 
-    private final b_2 remoteConfig;
-    private final z_2 settings;
+    private final FirebaseRemoteConfig remoteConfig;
+    private final FirebaseRemoteConfigSettings.Builder settings;
 
-    public d_2(b_2 remoteConfig, int selector, z_2 settings) {
+    public d_2(FirebaseRemoteConfig remoteConfig, int selector, FirebaseRemoteConfigSettings.Builder settings) {
         this.remoteConfig = remoteConfig;
         this.settings = settings;
     }
 
     @Override
     public Void call() {
-        if (settings.a < 0 || settings.b < 0) {
+        if (settings.fetchTimeoutInSeconds < 0 || settings.minimumFetchIntervalInSeconds < 0) {
             throw new IllegalArgumentException("Fetch timeout and minimum fetch interval must not be negative");
         }
-        remoteConfig.g.g.a.edit()
-                .putLong("fetch_timeout_in_seconds", settings.a)
-                .putLong("minimum_fetch_interval_in_seconds", settings.b)
+        remoteConfig.fetchHandler.frcSharedPrefs.frcSharedPrefs.edit()
+                .putLong("fetch_timeout_in_seconds", settings.fetchTimeoutInSeconds)
+                .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds)
                 .commit();
-        Log.d("FirebaseRemoteConfig", "Settings applied: fetch timeout " + settings.a
-                + " s, minimum fetch interval " + settings.b + " s");
+        Log.d("FirebaseRemoteConfig", "Settings applied: fetch timeout " + settings.fetchTimeoutInSeconds
+                + " s, minimum fetch interval " + settings.minimumFetchIntervalInSeconds + " s");
         return null;
     }
 }

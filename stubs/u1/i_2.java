@@ -9,29 +9,30 @@ import android.util.Log;
 import java.util.Map;
 import java.util.function.Function;
 
-import U3.g_2;
-import x2.h_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
 import x2.r_2;
 
-public class i_2 implements Function<h_2, h_2> {
+public class i_2 implements Function<Task, Task> {
 
-    private final g_2 fetchHandler;
+    private final ConfigFetchHandler fetchHandler;
     private final long minimumFetchIntervalInSeconds;
     private final Map<?, ?> customHeaders;
 
-    public i_2(g_2 fetchHandler, long minimumFetchIntervalInSeconds, Map<?, ?> customHeaders) {
+    public i_2(ConfigFetchHandler fetchHandler, long minimumFetchIntervalInSeconds, Map<?, ?> customHeaders) {
         this.fetchHandler = fetchHandler;
         this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
         this.customHeaders = customHeaders;
     }
 
     @Override
-    public h_2 apply(h_2 cachedFetch) {
-        if (!cachedFetch.j()) {
+    public Task apply(Task cachedFetch) {
+        if (!cachedFetch.isSuccessful()) {
             return cachedFetch;
         }
         Log.d("FirebaseRemoteConfig", "Fetch (minimum interval " + minimumFetchIntervalInSeconds
                 + " s, headers " + customHeaders + "): no server here, no new values");
-        return r_2.done(fetchHandler.e.values());
+        return r_2.done(fetchHandler.fetchedConfigsCache.values());
     }
 }

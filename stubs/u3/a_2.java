@@ -5,16 +5,17 @@ package u3;
 
 import java.util.function.Function;
 
-import x2.h_2;
+import com.google.android.gms.tasks.Task;
+
 import x2.r_2;
 
-public class a_2 implements Function<Object, h_2> {
+public class a_2 implements Function<Object, Task> {
 
     public a_2(int selector) {
     }
 
     @Override
-    public h_2 apply(Object fetchResult) {
+    public Task apply(Object fetchResult) {
         return r_2.done(null);
     }
 }

@@ -1,14 +1,16 @@
-// Stand-in for Google Play services Tasks' task implementation (shrunk name x2.r_2): completes once
-// with a result or an exception, then runs its continuations and listeners, each on the executor it
-// was given, in the order they were added.
+// Stand-in for Google Play services Tasks' task implementation (shrunk name x2.r_2) behind Task:
+// completes once with a result or an exception, then runs its continuations and listeners, each on
+// the executor it was given, in the order they were added.
 package x2;
+
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
-public class r_2 extends h_2 {
+public class r_2 extends Task {
 
     private static final Executor DIRECT = Runnable::run;
 
@@ -45,17 +47,17 @@ public class r_2 extends h_2 {
     }
 
     @Override
-    public boolean j() {
+    public boolean isSuccessful() {
         synchronized (lock) {
             return complete && failure == null;
         }
     }
 
     @Override
-    public r_2 f(Executor executor, Function<h_2, h_2> continuation) {
+    public r_2 continueWithTask(Executor executor, Function<Task, Task> continuation) {
         r_2 next = new r_2();
         whenDone(executor, done -> {
-            h_2 produced;
+            Task produced;
             try {
                 produced = continuation.apply(done);
             } catch (RuntimeException e) {
@@ -67,12 +69,8 @@ public class r_2 extends h_2 {
         return next;
     }
 
-    /**
-     * onSuccessTask: once this task succeeds, runs the continuation on the executor with its
-     * result; the returned task completes like the task the continuation returns. A failure of
-     * this task passes on to the returned task without running the continuation.
-     */
-    public r_2 k(Executor executor, Function<Object, h_2> continuation) {
+    @Override
+    public r_2 onSuccessTask(Executor executor, Function<Object, Task> continuation) {
         r_2 next = new r_2();
         whenDone(executor, done -> {
             Object value;
@@ -85,7 +83,7 @@ public class r_2 extends h_2 {
                 next.fail(error);
                 return;
             }
-            h_2 produced;
+            Task produced;
             try {
                 produced = continuation.apply(value);
             } catch (RuntimeException e) {
@@ -97,13 +95,13 @@ public class r_2 extends h_2 {
         return next;
     }
 
-    /** addOnCompleteListener: the listener gets this task once it is complete. */
-    public r_2 b(Executor executor, Consumer<h_2> listener) {
+    @Override
+    public r_2 addOnCompleteListener(Executor executor, Consumer<Task> listener) {
         whenDone(executor, listener);
         return this;
     }
 
-    private void follow(h_2 produced) {
+    private void follow(Task produced) {
         if (produced == null) {
             fail(new NullPointerException("Continuation returned null"));
             return;
@@ -137,7 +135,7 @@ public class r_2 extends h_2 {
         drain();
     }
 
-    private void whenDone(Executor executor, Consumer<h_2> action) {
+    private void whenDone(Executor executor, Consumer<Task> action) {
         synchronized (lock) {
             waiting.add(() -> executor.execute(() -> action.accept(this)));
             if (!complete || draining) {

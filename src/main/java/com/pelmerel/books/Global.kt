@@ -6,11 +6,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelmerel.books.adHelper.AppOpenManager
 import com.pelmerel.books.helper.LifecycleHandler
 import com.pelmerel.books.sharedPrefs.SharedPref
-import d3.g_2
 
 class Global : Application() {
     private var mAppOpenManager: AppOpenManager? = null
@@ -22,7 +22,7 @@ class Global : Application() {
         // them before onCreate throws, since instance is lateinit.
         instance = this
 
-        g_2.f(this)
+        FirebaseApp.initializeApp(this)
         registerActivityLifecycleCallbacks(LifecycleHandler())
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // Always use the light theme

@@ -1,8 +1,13 @@
 package com.pelmerel.books.helper;
 
-import a0.z_2;
-
-import com.google.android.gms.internal.ads.Dx;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigSharedPrefsClient;
 import com.pelmerel.books.Global;
 import com.pelmerel.books.AppResourceIds;
 
@@ -12,9 +17,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import u1.i_2;
-
-import x2.h_2;
-import x2.r_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -26,7 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class RemoteConfig {
 
     // Firebase Remote Config variables
-    private T3.b_2 mFirebaseRemoteConfig;
+    private FirebaseRemoteConfig mFirebaseRemoteConfig;
     /**
      * Set before a fetch starts and cleared in handleFetchResult. While it is true,
      * initializeRemoteConfig does not start a second fetch.
@@ -80,7 +82,7 @@ public final class RemoteConfig {
      * Runs on the single-thread executor created in fetchAndActivateRemoteConfig, not on the
      * caller's thread.
      */
-    public static void onFetchComplete(RemoteConfig remoteConfig, h_2 task) {
+    public static void onFetchComplete(RemoteConfig remoteConfig, Task task) {
         handleFetchResult(remoteConfig, task);
     }
 
@@ -124,31 +126,31 @@ public final class RemoteConfig {
         }
 
         /**
-         * Each boolean comes from a() and each long from b(), looked up by key. The keys must
+         * Each boolean comes from getBoolean() and each long from getLong(), looked up by key. The keys must
          * match the remote template and the defaults XML. The in-app and splash switches are not
          * read here and keep their current values.
          */
-        private final void loadRemoteAdValues(T3.b_2 remoteConfig) {
+        private final void loadRemoteAdValues(FirebaseRemoteConfig remoteConfig) {
             // Handle loading of ad configurations
-            setMIsAppOpenActivated(remoteConfig.a("sy_app_open_ad"));
-            setMIsIndexAdActivated(remoteConfig.a("sy_index_ad_activated"));
-            setMIsIndexInterstitialActivated(remoteConfig.a("sy_index_interstitial_ad_activated"));
-            setMIndexAdSize(remoteConfig.b("sy_index_ad_size"));
-            setMIsFavoriteAdActivated(remoteConfig.a("sy_favorite_ad_activated"));
-            setMFavoriteAdSize(remoteConfig.b("sy_favorite_ad_size"));
-            setMIsLanguageAdActivated(remoteConfig.a("sy_language_screen_ad_activated"));
-            setMLanguageAdSize(remoteConfig.b("sy_language_screen_ad_size"));
+            setMIsAppOpenActivated(remoteConfig.getBoolean("sy_app_open_ad"));
+            setMIsIndexAdActivated(remoteConfig.getBoolean("sy_index_ad_activated"));
+            setMIsIndexInterstitialActivated(remoteConfig.getBoolean("sy_index_interstitial_ad_activated"));
+            setMIndexAdSize(remoteConfig.getLong("sy_index_ad_size"));
+            setMIsFavoriteAdActivated(remoteConfig.getBoolean("sy_favorite_ad_activated"));
+            setMFavoriteAdSize(remoteConfig.getLong("sy_favorite_ad_size"));
+            setMIsLanguageAdActivated(remoteConfig.getBoolean("sy_language_screen_ad_activated"));
+            setMLanguageAdSize(remoteConfig.getLong("sy_language_screen_ad_size"));
 
-            setMAllahNamesAdSize(remoteConfig.b("sy_allahnames_ad_size"));
-            setMIsAllahNamesAdActivated(remoteConfig.a("sy_allahnames_ad_activated"));
-            setMAyatUlQursiAdSize(remoteConfig.b("sy_ayatulqursi_ad_size"));
-            setMIsAyatUlQursiAdActivated(remoteConfig.a("sy_ayatulqursi_ad_activated"));
-            setMIsTafseerListAdActivated(remoteConfig.a("sy_tafseer_list_ad_activated"));
-            setMTafseerListAdSize(remoteConfig.b("sy_tafseer_list_ad_size"));
-            setMIsTafseerViewAdActivated(remoteConfig.a("sy_tafseer_view_ad_activated"));
-            setMTafseerViewAdSize(remoteConfig.b("sy_tafseer_view_ad_size"));
-            setMIsExitDialogAdActivated(remoteConfig.a("sy_exit_dialog_ad_activated"));
-            setMExitDialogAdSize(remoteConfig.b("sy_exit_dialog_ad_size"));
+            setMAllahNamesAdSize(remoteConfig.getLong("sy_allahnames_ad_size"));
+            setMIsAllahNamesAdActivated(remoteConfig.getBoolean("sy_allahnames_ad_activated"));
+            setMAyatUlQursiAdSize(remoteConfig.getLong("sy_ayatulqursi_ad_size"));
+            setMIsAyatUlQursiAdActivated(remoteConfig.getBoolean("sy_ayatulqursi_ad_activated"));
+            setMIsTafseerListAdActivated(remoteConfig.getBoolean("sy_tafseer_list_ad_activated"));
+            setMTafseerListAdSize(remoteConfig.getLong("sy_tafseer_list_ad_size"));
+            setMIsTafseerViewAdActivated(remoteConfig.getBoolean("sy_tafseer_view_ad_activated"));
+            setMTafseerViewAdSize(remoteConfig.getLong("sy_tafseer_view_ad_size"));
+            setMIsExitDialogAdActivated(remoteConfig.getBoolean("sy_exit_dialog_ad_activated"));
+            setMExitDialogAdSize(remoteConfig.getLong("sy_exit_dialog_ad_size"));
         }
 
         public final boolean getMIsInAppActivated() {
@@ -352,9 +354,9 @@ public final class RemoteConfig {
             if (RemoteConfig.mInstance == null) {
                 RemoteConfig.mInstance = new RemoteConfig();
             }
-            T3.b_2 mFirebaseRemoteConfig = ((T3.i_2) d3.g_2.c().b(T3.i_2.class)).a();
+            FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mFirebaseRemoteConfig, "getInstance(...)");
-            mFirebaseRemoteConfig.d(AppResourceIds.xml.remote_config_defaults);
+            mFirebaseRemoteConfig.setDefaultsAsync(AppResourceIds.xml.remote_config_defaults);
 
             RemoteConfig remoteConfig = mInstance;
             kotlin.jvm.internal.Intrinsics.checkNotNull(remoteConfig);
@@ -369,29 +371,28 @@ public final class RemoteConfig {
     private final void fetchAndActivateRemoteConfig() {
         if (Utility.Companion.getInstance().isNetworkConnected(Global.Companion.getApplicationContext())) {
             this.mInProgress = true;
-            r_2 fetchTask = null;
-            T3.b_2 mFirebaseRemoteConfig = this.mFirebaseRemoteConfig;
+            Task fetchTask = null;
+            FirebaseRemoteConfig mFirebaseRemoteConfig = this.mFirebaseRemoteConfig;
 
             if (mFirebaseRemoteConfig != null) {
-                U3.g_2 configCore = mFirebaseRemoteConfig.g;
-                U3.j_2 cacheSettings = configCore.g;
-                long defaultFetchInterval = U3.g_2.i;
-                cacheSettings.getClass();
+                ConfigFetchHandler configCore = mFirebaseRemoteConfig.fetchHandler;
+                ConfigSharedPrefsClient cacheSettings = configCore.frcSharedPrefs;
+                long defaultFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
                 // The stored minimum fetch interval is used, falling back to the core class's
                 // default when none has been saved.
-                long minimumFetchIntervalInSeconds = cacheSettings.a.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
+                long minimumFetchIntervalInSeconds = cacheSettings.frcSharedPrefs.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
                 // The headers are copied so that adding the fetch-type header leaves the core's
                 // own map unchanged.
-                HashMap customHeaders = new HashMap<>(configCore.h);
+                HashMap customHeaders = new HashMap<>(configCore.customHttpHeaders);
                 customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-                h_2 configFetch = configCore.e.b();
+                Task configFetch = configCore.fetchedConfigsCache.get();
                 l3.h_2 directExecutor = l3.h_2.INSTANCE;
-                r_2 fetchedTask = configFetch.f(configCore.c, new i_2(configCore, minimumFetchIntervalInSeconds, customHeaders))
-                        .k(directExecutor, new u3.a_2(12));
+                Task fetchedTask = configFetch.continueWithTask(configCore.executor, new i_2(configCore, minimumFetchIntervalInSeconds, customHeaders))
+                        .onSuccessTask(directExecutor, new u3.a_2(12));
                 T3.a_2 activateTask = new T3.a_2(mFirebaseRemoteConfig);
                 // The activate step is chained onto the fetch task, and fetchTask is the combined
                 // task that the completion callback sees.
-                fetchTask = fetchedTask.k(mFirebaseRemoteConfig.c, activateTask);
+                fetchTask = fetchedTask.onSuccessTask(mFirebaseRemoteConfig.executor, activateTask);
             }
             // mFirebaseRemoteConfig is assigned in initializeRemoteConfig before this method runs,
             // so fetchTask is expected to be non-null here.
@@ -399,7 +400,7 @@ public final class RemoteConfig {
             // Each fetch creates a new single-thread executor, and the listener is invoked on that
             // background thread, which then ends.
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            fetchTask.b(executor, task -> {
+            fetchTask.addOnCompleteListener(executor, task -> {
                 onFetchComplete(this, task);
                 executor.shutdown();
             });
@@ -416,21 +417,18 @@ public final class RemoteConfig {
      * fetch unless one is already running.
      */
     public final void initializeRemoteConfig() {
-        Class cls = T3.i_2.class;
-        Object component = d3.g_2.c().b(cls);
-        this.mFirebaseRemoteConfig = ((T3.i_2) component).a();
-        T3.b_2 mFirebaseRemoteConfig = this.mFirebaseRemoteConfig;
+        this.mFirebaseRemoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = this.mFirebaseRemoteConfig;
         if (mFirebaseRemoteConfig != null) {
-            mFirebaseRemoteConfig.d(AppResourceIds.xml.remote_config_defaults);
+            mFirebaseRemoteConfig.setDefaultsAsync(AppResourceIds.xml.remote_config_defaults);
         }
-        T3.b_2 mFirebaseRemoteConfig2 = this.mFirebaseRemoteConfig;
+        FirebaseRemoteConfig mFirebaseRemoteConfig2 = this.mFirebaseRemoteConfig;
         if (mFirebaseRemoteConfig2 != null) {
-            int[] intervals = U3.g_2.j;
-            z_2 settings = new z_2();
-            settings.a = 60L;
-            settings.b = 3600L;
+            FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+            settings.fetchTimeoutInSeconds = 60L;
+            settings.minimumFetchIntervalInSeconds = 3600L;
             V0.d_2 setSettingsTask = new V0.d_2(mFirebaseRemoteConfig2, 3, settings);
-            Dx.c(setSettingsTask, mFirebaseRemoteConfig2.c);
+            Tasks.call(mFirebaseRemoteConfig2.executor, setSettingsTask);
         }
         // Skips the fetch while an earlier one has not yet reached handleFetchResult.
         if (!this.mInProgress) {
@@ -453,13 +451,13 @@ public final class RemoteConfig {
     }
 
     /**
-     * The fetched values are loaded and the listener is notified only when task.j() returns true. mInProgress is cleared in every
+     * The fetched values are loaded and the listener is notified only when task.isSuccessful() returns true. mInProgress is cleared in every
      * case, so a failed fetch does not block the next initializeRemoteConfig.
      */
-    private static final void handleFetchResult(RemoteConfig remoteConfig, h_2 task) {
+    private static final void handleFetchResult(RemoteConfig remoteConfig, Task task) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteConfig, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
-        if (task.j()) {
+        if (task.isSuccessful()) {
             Companion.loadRemoteAdValues(remoteConfig.mFirebaseRemoteConfig);
             iRemoteFetch iRemoteFetch = RemoteConfig.mIRemoteFetch;
             if (iRemoteFetch != null) {

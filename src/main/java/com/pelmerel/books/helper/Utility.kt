@@ -29,8 +29,6 @@ import android.util.Log
 import android.util.TypedValue
 import android.widget.Toast
 
-import com.google.android.gms.internal.measurement.m0_2
-import com.google.android.gms.internal.measurement.w0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelmerel.books.Global
@@ -567,18 +565,7 @@ class Utility {
     fun sendLogEvent(tag: String) {
         val bundle = Bundle()
         bundle.putString("item_name", tag)
-        Global.globalContext().mFirebaseAnalytics?.let { firebase ->
-            val analytics: m0_2 = firebase.a
-            analytics.f(
-                w0_2(
-                    analytics,
-                    null,
-                    FirebaseAnalytics.Event.VIEW_ITEM,
-                    bundle,
-                    false
-                )
-            )
-        }
+        Global.globalContext().mFirebaseAnalytics?.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
     }
 
     /**

@@ -1,8 +1,7 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (shrunk name T3.b_2): keeps the
-// defaults parsed from an XML resource (d = setDefaultsAsync), answers getBoolean (a) and getLong (b)
-// from the activated values, else the defaults, and holds its fetch handler (g) and background
-// executor (c). Fetches bring nothing new here, so the answers come from the defaults.
-package T3;
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig: keeps the defaults parsed from an XML
+// resource (setDefaultsAsync), answers getBoolean and getLong from the activated values, else the
+// defaults, and holds its fetch handler and background executor. Fetches bring nothing new here, so the answers come from the defaults.
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,37 +20,38 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import U3.FetchedConfigCache;
-import U3.g_2;
-import U3.j_2;
-import x2.h_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigSharedPrefsClient;
+
 import x2.r_2;
 
-public class b_2 {
+public class FirebaseRemoteConfig {
 
     static final String TAG = "FirebaseRemoteConfig";
 
-    public final Executor c;
-    public final g_2 g;
+    public final Executor executor;
+    public final ConfigFetchHandler fetchHandler;
 
     private final Context context;
     private volatile Map<String, String> defaults = Collections.emptyMap();
     private volatile Map<String, String> active = Collections.emptyMap();
 
-    b_2(Context context) {
+    FirebaseRemoteConfig(Context context) {
         this.context = context;
         ExecutorService background = Executors.newSingleThreadExecutor(runnable -> {
             Thread thread = new Thread(runnable, "firebase-remote-config");
             thread.setDaemon(true);
             return thread;
         });
-        this.c = background;
+        this.executor = background;
         SharedPreferences prefs = context.getSharedPreferences("frc_default_firebase_settings", Context.MODE_PRIVATE);
-        this.g = new g_2(new j_2(prefs), new FetchedConfigCache(), background);
+        this.fetchHandler = new ConfigFetchHandler(new ConfigSharedPrefsClient(prefs), new ConfigCacheClient(), background);
     }
 
-    /** getBoolean: false when the key has no value or the value is not boolean-like. */
-    public boolean a(String key) {
+    /** false when the key has no value or the value is not boolean-like. */
+    public boolean getBoolean(String key) {
         String value = lookup(key);
         if (value == null) {
             return false;
@@ -74,8 +74,8 @@ public class b_2 {
         }
     }
 
-    /** getLong: 0 when the key has no value or the value is not a whole number. */
-    public long b(String key) {
+    /** 0 when the key has no value or the value is not a whole number. */
+    public long getLong(String key) {
         String value = lookup(key);
         if (value == null) {
             return 0L;
@@ -89,11 +89,11 @@ public class b_2 {
     }
 
     /**
-     * setDefaultsAsync: replaces the defaults with the entries of the XML resource
+     * Replaces the defaults with the entries of the XML resource
      * (&lt;defaultsMap&gt;&lt;entry&gt;&lt;key&gt;K&lt;/key&gt;&lt;value&gt;V&lt;/value&gt;&lt;/entry&gt;...).
      * The resource is read at once; the returned task is already complete.
      */
-    public h_2 d(int xmlResId) {
+    public Task setDefaultsAsync(int xmlResId) {
         Map<String, String> parsed = new HashMap<>();
         XmlResourceParser xml = context.getResources().getXml(xmlResId);
         try {
@@ -143,10 +143,10 @@ public class b_2 {
     }
 
     /**
-     * activate: makes the fetched values the active ones; true when that changed anything.
+     * Makes the fetched values the active ones; true when that changed anything.
      */
-    boolean activate() {
-        Map<String, String> fetched = g.e.values();
+    public boolean activate() {
+        Map<String, String> fetched = fetchHandler.fetchedConfigsCache.values();
         if (fetched.isEmpty() || fetched.equals(active)) {
             Log.d(TAG, "Activate: no new fetched values");
             return false;
