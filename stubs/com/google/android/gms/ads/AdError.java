@@ -1,7 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdError: an error code and message.
- * Kotlin callers read it as `adError.code` / `adError.message`. The invented ads.AdError and the
- * load errors (A1.n_2, ads.LoadAdError) extend it, so one error object serves every name.
+ * Kotlin callers read it as `adError.code` / `adError.message`. LoadAdError extends it.
  */
 package com.google.android.gms.ads;
 

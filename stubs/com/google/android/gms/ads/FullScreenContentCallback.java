@@ -1,8 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' com.google.android.gms.ads.FullScreenContentCallback: events of a
- * full-screen ad (interstitial, rewarded interstitial, app open). The invented
- * ads.FullScreenContentCallback and the wrapper H1.s_2 extend it, so a full-screen ad holds one
- * callback type whatever name the caller used.
+ * full-screen ad (interstitial, rewarded interstitial, app open). The wrapper H1.s_2 extends it.
  */
 package com.google.android.gms.ads;
 

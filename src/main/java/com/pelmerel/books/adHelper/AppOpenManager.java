@@ -1,14 +1,5 @@
 package com.pelmerel.books.adHelper;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
-
-import appopen.AppOpenAd;
-import appopen.AppOpenAdLoadCallback;
-
 import android.app.Activity;
 import android.util.Log;
 
@@ -19,6 +10,12 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.M6;
 import com.pelmerel.books.Global;
 import com.pelmerel.books.R;
@@ -28,8 +25,6 @@ import com.pelmerel.books.helper.Utility;
 import com.pelmerel.books.listener.AppAdListener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import rewarded.RewardItem;
 
 /**
  * Keeps at most one loaded app-open ad, loads a new one after each dismissal, and tries to show it
@@ -52,12 +47,13 @@ public final class AppOpenManager implements LifecycleObserver {
 
     private final AppAdListener appOpenInterstitialAdListener;
 
-    private final AppOpenAdLoadCallback appOpenAdLoadCallback;
+    private final AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback;
 
     public AppOpenManager(Global mGlobal) {
         Intrinsics.checkNotNullParameter(mGlobal, "mGlobal");
         this.mGlobal = mGlobal;
-        this.appOpenAdLoadCallback = new AppOpenAdLoadCallback(2) {
+        this.appOpenAdLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
             public void onAdLoaded(AppOpenAd appOpenAd) {
                 Intrinsics.checkNotNullParameter(appOpenAd, "appOpenAd");
                 AppOpenManager.this.setMAppOpenAd(appOpenAd);
@@ -68,20 +64,13 @@ public final class AppOpenManager implements LifecycleObserver {
                 Log.d("StartActivity", "onAdLoaded: " + AppOpenManager.this.getMAppOpenAd());
             }
 
-            // The untyped overload forwards to the typed one. An argument that is not an AppOpenAd
-            // throws ClassCastException.
-            @Override
-            public void onAdLoaded(Object ad) {
-                onAdLoaded((AppOpenAd) ad);
-            }
-
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 // After a failed load mAppOpenAd stays null, so the next fetchAd or onStart tries
                 // again.
                 AppOpenManager.this.mIsAdShowing = false;
-                Log.d("StartActivity", "onAdFailedToLoad: " + loadAdError.message);
+                Log.d("StartActivity", "onAdFailedToLoad: " + loadAdError.getMessage());
             }
         };
         this.fullScreenContentCallback = new FullScreenContentCallback() {
@@ -123,7 +112,7 @@ public final class AppOpenManager implements LifecycleObserver {
         // mIsAdShowing in step with those events.
         this.appOpenInterstitialAdListener = new AppAdListener() {
             @Override
-            public void onEarnedReward(int adType, U1.b_2 earnedReward) {
+            public void onEarnedReward(int adType, RewardItem earnedReward) {
                 AppAdListener.DefaultImpls.onEarnedReward(this, adType, earnedReward);
             }
 
@@ -194,8 +183,7 @@ public final class AppOpenManager implements LifecycleObserver {
             }
         }
         if (str != null) {
-            AdRequestBuilder builder = new AdRequestBuilder(4);
-            AdRequest request = new AdRequest(builder);
+            AdRequest request = new AdRequest.Builder().build();
             Log.d("StartActivity", "fetchAd: is called ");
             AppOpenAd.load(this.mGlobal, str, request, this.appOpenAdLoadCallback);
         }

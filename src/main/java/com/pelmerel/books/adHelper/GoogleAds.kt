@@ -1,13 +1,18 @@
 package com.pelmerel.books.adHelper
 
-import A1.c_2
-import A1.d_2
-import A1.f_2
-import A1.g_2
-import A1.h_2
-import A1.j_2
-import A1.n_2
-import A1.w_2
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 
 import H1.g1_2
 import H1.s_2
@@ -51,12 +56,12 @@ import kotlinx.coroutines.withContext
 
 class GoogleAds {
     private var mIsExitDialogNativeAd = false
-    private var mAdView: j_2? = null
-    var mRewardedInterstitialAd: V1.a_2? = null
+    private var mAdView: AdView? = null
+    var mRewardedInterstitialAd: RewardedInterstitialAd? = null
     private var mNativeAd: NativeAd? = null
     private var mNativeAdView: NativeAdView? = null
     private var mPreloadedNativeAd: NativeAd? = null
-    var mInterstitialAd: M1.a_2? = null
+    var mInterstitialAd: InterstitialAd? = null
     var mNativeAdPlaceHolderFl: FrameLayout? = null
     private val mActivity: Activity
     var mRewardedAdListener: AppAdListener? = null
@@ -84,10 +89,10 @@ class GoogleAds {
     private var mInterstitialAdId = ""
     private var mIsInterstitialAdLoading: Boolean = false
 
-    private val admobBannerAdListener: c_2 = object : c_2() {
-        override fun onAdFailedToLoad(adError: n_2) {
-            Log.d(LOG_TAG, "Banner Ad Failed: " + adError.b)
-            mBannerAdListener?.onAdFailed(1, adError.a)
+    private val admobBannerAdListener: AdListener = object : AdListener() {
+        override fun onAdFailedToLoad(adError: LoadAdError) {
+            Log.d(LOG_TAG, "Banner Ad Failed: " + adError.message)
+            mBannerAdListener?.onAdFailed(1, adError.code)
             recallBannerAd()
         }
 
@@ -111,62 +116,62 @@ class GoogleAds {
      * null and loadBannerAd can create it later.
      */
     constructor(
-        activity: Activity, adPlaceHolderFl: FrameLayout, adSize: h_2
+        activity: Activity, adPlaceHolderFl: FrameLayout, adSize: AdSize
     ) {
         this.mActivity = activity
         if (ConsentHelper.getInstance().canRequestAds(this.mActivity)) {
-            mAdView = j_2(activity)
+            mAdView = AdView(activity)
             mAdView?.setAdListener(admobBannerAdListener)
             mAdView?.setAdUnitId(activity.getString(R.string.admob_banner_id))
             mAdView?.setAdSize(adSize)
             adPlaceHolderFl.addView(mAdView)
-            val adRequest = g_2(f_2(4))
-            mAdView?.b(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            mAdView?.loadAd(adRequest)
         }
     }
 
     constructor(
-        activity: Activity, adPlaceHolderFl: FrameLayout, adSize: h_2, listener: AppAdListener?
+        activity: Activity, adPlaceHolderFl: FrameLayout, adSize: AdSize, listener: AppAdListener?
     ) {
         this.mActivity = activity
         if (ConsentHelper.getInstance().canRequestAds(this.mActivity)) {
-            mAdView = j_2(activity)
+            mAdView = AdView(activity)
             mAdView?.setAdListener(admobBannerAdListener)
             mAdView?.setAdUnitId(activity.getString(R.string.admob_banner_id))
-            mAdView?.setAdSize((adSize))
+            mAdView?.setAdSize(adSize)
             adPlaceHolderFl.addView(mAdView)
             setBannerAdListener(listener)
-            val adRequest = g_2(f_2(4))
-            mAdView?.b(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            mAdView?.loadAd(adRequest)
         }
     }
 
     constructor(activity: Activity, adPlaceHolderFl: FrameLayout, listener: AppAdListener?) {
         this.mActivity = activity
         if (ConsentHelper.getInstance().canRequestAds(this.mActivity)) {
-            mAdView = j_2(activity)
+            mAdView = AdView(activity)
             mAdView?.setAdListener(admobBannerAdListener)
             mAdView?.setAdUnitId(activity.getString(R.string.admob_banner_id))
             val mAdSize = getAdSize(activity)!!
-            mAdView?.setAdSize((mAdSize))
+            mAdView?.setAdSize(mAdSize)
             adPlaceHolderFl.addView(mAdView)
             setBannerAdListener(listener)
-            val adRequest = g_2(f_2(4))
-            mAdView?.b(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            mAdView?.loadAd(adRequest)
         }
     }
 
     constructor(activity: Activity, adPlaceHolderFl: FrameLayout) {
         this.mActivity = activity
         if (ConsentHelper.getInstance().canRequestAds(this.mActivity)) {
-            mAdView = j_2(activity)
+            mAdView = AdView(activity)
             mAdView?.setAdListener(admobBannerAdListener)
             mAdView?.setAdUnitId(activity.getString(R.string.admob_banner_id))
             val mAdSize = getAdSize(activity)!!
-            mAdView?.setAdSize((mAdSize))
+            mAdView?.setAdSize(mAdSize)
             adPlaceHolderFl.addView(mAdView)
-            val adRequest = g_2(f_2(4))
-            mAdView?.b(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            mAdView?.loadAd(adRequest)
         }
     }
 
@@ -174,10 +179,10 @@ class GoogleAds {
      * Every path assigns a size, so this never returns null and the !! at the call sites cannot
      * throw.
      */
-    private fun getAdSize(activity: Activity?): h_2? {
+    private fun getAdSize(activity: Activity?): AdSize? {
 
         val adWidth: Int = SharedPref.getInstance().getIntPref("ad_width", 0)
-        var adSize = h_2.i
+        var adSize = AdSize.BANNER
 
         val context = activity?.applicationContext ?: activity
         val res: Resources? = context?.resources
@@ -186,7 +191,7 @@ class GoogleAds {
         // The orientation value is only checked for null. A missing activity, resources or display
         // metrics falls back to the fixed size instead of the computed one.
         if (orientation == null || display == null || res == null) {
-            adSize = h_2.k
+            adSize = AdSize.INVALID
         } else {
             // Despite its name, adHeight is the full screen height in dp. An 800 dp screen gives a
             // cap of min(90, round(0.15 * 800)) = 90.
@@ -213,9 +218,9 @@ class GoogleAds {
             // max(min(56, 90), 50) = 56.
             val a = Math.max(Math.min(proportionalAdHeight, maxAdHeight), 50)
 
-            adSize = h_2(adWidth, a)
+            adSize = AdSize(adWidth, a)
         }
-        (adSize).d = true
+        adSize.d = true
         return adSize
     }
 
@@ -237,7 +242,7 @@ class GoogleAds {
                     withContext(Dispatchers.Main) {
                         // A retry sends a new request; callBannerAd only resumes the view.
                         if (!mIsBreakAd) {
-                            mAdView?.b(g_2(f_2(4)))
+                            mAdView?.loadAd(AdRequest.Builder().build())
                         }
                     }
                 }
@@ -323,10 +328,10 @@ class GoogleAds {
             // Set before the request so re-entrant calls are rejected. It is cleared on load, on
             // failure and in the catch block.
             mIsInterstitialAdLoading = true
-            val adRequest = g_2(f_2(4))
-            M1.a_2.a(mActivity, mInterstitialAdId, adRequest, object : M1.b_2<M1.a_2>(2) {
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(mActivity, mInterstitialAdId, adRequest, object : InterstitialAdLoadCallback() {
 
-                override fun onAdLoaded(interstitialAd: M1.a_2) {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     Log.v(LOG_TAG, "Interstitial Ad Loaded")
                     mInterstitialAd = interstitialAd
                     Log.d(
@@ -353,15 +358,15 @@ class GoogleAds {
                     mInterstitialAdListener?.onAdLoaded(1)
                 }
 
-                override fun onAdFailedToLoad(adError: n_2) {
-                    Log.d(LOG_TAG, "Interstitial Ad Failed: " + adError.b)
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    Log.d(LOG_TAG, "Interstitial Ad Failed: " + adError.message)
                     mInterstitialAd = null
                     mInterstitialAdShowed = false
                     mIsInterstitialAdLoading = false
                     // The app-open listener is told the ad closed so anything waiting on it can
                     // continue after a failed load.
                     Utility.getInstance().mAppOpenInterstitialAdListener?.onAdClosed(1)
-                    mInterstitialAdListener?.onAdFailed(1, adError.a)
+                    mInterstitialAdListener?.onAdFailed(1, adError.code)
                     recallInterstitialAd()
                 }
             })
@@ -386,14 +391,14 @@ class GoogleAds {
             }
             // Stored so a retry from recallRewardedAd repeats the same show-on-load choice.
             mShowRewardedAd = showAd
-            val adRequest = g_2(f_2(4))
-            V1.a_2.a(
+            val adRequest = AdRequest.Builder().build()
+            RewardedInterstitialAd.load(
                 mActivity,
                 mRewardedAdId,
                 adRequest,
-                object : M1.b_2<V1.a_2>(2) {
+                object : RewardedInterstitialAdLoadCallback() {
 
-                    override fun onAdLoaded(ad: V1.a_2) {
+                    override fun onAdLoaded(ad: RewardedInterstitialAd) {
                         Log.v(LOG_TAG, "Rewarded Interstitial Ad Loaded")
                         mRewardedInterstitialAd = ad
                         mIsRewardedAdLoading = false
@@ -410,12 +415,12 @@ class GoogleAds {
                         }
                     }
 
-                    override fun onAdFailedToLoad(adError: n_2) {
-                        Log.d(LOG_TAG, "Rewarded Interstitial Ad Failed: " + adError.b)
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        Log.d(LOG_TAG, "Rewarded Interstitial Ad Failed: " + adError.message)
                         mRewardedInterstitialAd = null
                         mIsRewardedAdLoading = false
                         Utility.getInstance().mAppOpenInterstitialAdListener?.onAdClosed(1)
-                        mRewardedAdListener?.onAdFailed(1, adError.a)
+                        mRewardedAdListener?.onAdFailed(1, adError.code)
                         recallRewardedAd()
                     }
                 })
@@ -433,9 +438,9 @@ class GoogleAds {
         try {
             // Raise the break flag first so any retry that wakes up during teardown does nothing.
             mIsBreakAd = true
-            mAdView?.a()
-            mNativeAd?.a()
-            mPreloadedNativeAd?.a()
+            mAdView?.destroy()
+            mNativeAd?.destroy()
+            mPreloadedNativeAd?.destroy()
             val nativeAdView = mNativeAdView
             if (nativeAdView != null) {
                 val nativeAdViewDelegate = nativeAdView.A
@@ -528,7 +533,7 @@ class GoogleAds {
             if (shimmerViewContainer.visibility == View.GONE) {
                 shimmerViewContainer.visibility = View.VISIBLE
                 adParentRl.visibility = View.GONE
-                (shimmerViewContainer).startShimmer()
+                shimmerViewContainer.startShimmer()
             }
 
             // The preloaded ad is not cleared here, so it can be displayed again, and
@@ -558,14 +563,14 @@ class GoogleAds {
     fun loadBannerAd(adPlaceHolderFl: FrameLayout) {
         if (mAdView == null) {
             if (ConsentHelper.getInstance().canRequestAds(mActivity)) {
-                mAdView = j_2(mActivity)
+                mAdView = AdView(mActivity)
                 mAdView?.setAdListener(admobBannerAdListener)
                 mAdView?.setAdUnitId(mActivity.getString(R.string.admob_banner_id))
                 val mAdSize = getAdSize(mActivity)!!
-                mAdView?.setAdSize((mAdSize))
+                mAdView?.setAdSize(mAdSize)
                 adPlaceHolderFl.addView(mAdView)
-                val adRequest = g_2(f_2(4))
-                mAdView?.b(adRequest)
+                val adRequest = AdRequest.Builder().build()
+                mAdView?.loadAd(adRequest)
             }
         }
     }
@@ -573,18 +578,18 @@ class GoogleAds {
     fun loadCollapsibleBannerAd(adPlaceHolderFl: FrameLayout) {
         if (mAdView == null) {
             if (ConsentHelper.getInstance().canRequestAds(mActivity)) {
-                mAdView = j_2(mActivity)
+                mAdView = AdView(mActivity)
                 mAdView?.setAdListener(admobBannerAdListener)
                 mAdView?.setAdUnitId(mActivity.getString(R.string.admob_banner_id))
                 val mAdSize = getAdSize(mActivity)!!
-                mAdView?.setAdSize((mAdSize))
+                mAdView?.setAdSize(mAdSize)
                 adPlaceHolderFl.addView(mAdView)
                 // The collapsible option is passed as a request extra, anchored to the bottom.
                 val extras = Bundle()
                 extras.putString("collapsible", "bottom")
 
-                val adRequest = g_2(f_2(4).c(extras) as f_2)
-                mAdView?.b(adRequest)
+                val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+                mAdView?.loadAd(adRequest)
             }
         }
     }
@@ -610,11 +615,11 @@ class GoogleAds {
                 return
             }
 
-            val builder = d_2(mActivity, adId)
-            val adOptions = w_2()
-            adOptions.a = true
-            adOptions.b = false
-            adOptions.c = false
+            val builder = AdLoader.Builder(mActivity, adId)
+            val adOptions = VideoOptions()
+            adOptions.startMuted = true
+            adOptions.customControlsRequested = false
+            adOptions.clickToExpandRequested = false
             // Apply the native ad options to the loader
             try {
                 builder.b.z3(x9(4, false, -1, false, 1, g1_2(adOptions), false, 0, 0, false, 0))
@@ -622,16 +627,16 @@ class GoogleAds {
                 L1.g_2.h("Failed to specify native ad options", e)
             }
             // A preloaded ad is only stored; no view is inflated until displayPreloadedAd.
-            builder.b(GoogleAdsBridge(this@GoogleAds))
-            builder.c(
-                object : c_2() {
+            builder.forNativeAd(GoogleAdsBridge(this@GoogleAds))
+            builder.withAdListener(
+                object : AdListener() {
                     // Unlike callAdvNativeAd, a failed preload is not retried.
-                    override fun onAdFailedToLoad(adError: n_2) {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
                         try {
                             Log.v(LOG_TAG, "Native Ad failed to preload")
-                            Log.d(LOG_TAG, "Native Ad Failed: " + adError.b)
+                            Log.d(LOG_TAG, "Native Ad Failed: " + adError.message)
                             mIsNativeAdLoading = false
-                            mNativeAdListener?.onAdFailed(1, adError.a)
+                            mNativeAdListener?.onAdFailed(1, adError.code)
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
                             Log.e("TAG", "preloadNativeAd: ${e.message}")
@@ -639,10 +644,10 @@ class GoogleAds {
                         }
                     }
                 })
-            val adLoader = builder.a()
+            val adLoader = builder.build()
             mIsExitDialogNativeAd = true
-            val adRequest = g_2(f_2(4))
-            adLoader.a(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            adLoader.loadAd(adRequest)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Log.e("TAG", "preloadNativeAd: ${e.message}")
@@ -654,19 +659,19 @@ class GoogleAds {
     fun loadBannerAd(
         adPlaceHolderFl: FrameLayout,
         listener: AppAdListener?,
-        adSize: h_2
+        adSize: AdSize
     ) {
         try {
             if (mAdView == null) {
                 if (ConsentHelper.getInstance().canRequestAds(mActivity)) {
-                    mAdView = j_2(mActivity)
+                    mAdView = AdView(mActivity)
                     mAdView?.setAdListener(admobBannerAdListener)
                     mAdView?.setAdUnitId(mActivity.getString(R.string.admob_banner_id))
-                    mAdView?.setAdSize((adSize))
+                    mAdView?.setAdSize(adSize)
                     adPlaceHolderFl.addView(mAdView)
                     setBannerAdListener(listener)
-                    val adRequest = g_2(f_2(4))
-                    mAdView?.b(adRequest)
+                    val adRequest = AdRequest.Builder().build()
+                    mAdView?.loadAd(adRequest)
                 }
             }
         } catch (e: Exception) {
@@ -757,33 +762,33 @@ class GoogleAds {
             if (shimmerViewContainer.visibility == View.GONE) {
                 shimmerViewContainer.visibility = View.VISIBLE
                 adParentRl.visibility = View.GONE
-                (shimmerViewContainer).startShimmer()
+                shimmerViewContainer.startShimmer()
                 Log.d("TAG", "callAdvNativeAd: in google Ads shimmer start")
             }
 
-            val builder = d_2(mActivity, mNativeAdId)
-            val adOptions = w_2()
-            adOptions.a = true
-            adOptions.b = false
-            adOptions.c = false
+            val builder = AdLoader.Builder(mActivity, mNativeAdId)
+            val adOptions = VideoOptions()
+            adOptions.startMuted = true
+            adOptions.customControlsRequested = false
+            adOptions.clickToExpandRequested = false
             // Apply the native ad options to the loader
             try {
                 builder.b.z3(x9(4, false, -1, false, 1, g1_2(adOptions), false, 0, 0, false, 0))
             } catch (e: RemoteException) {
                 L1.g_2.h("Failed to specify native ad options", e)
             }
-            builder.b({ ad: NativeAd ->
+            builder.forNativeAd({ ad: NativeAd ->
                 try {
                     Log.v(LOG_TAG, "Native Ad Loaded")
                     mIsNativeAdLoading = false
                     // An ad that arrives after the activity is destroyed is released and never
                     // shown.
                     if (mActivity.isDestroyed) {
-                        ad.a()
-                        return@b
+                        ad.destroy()
+                        return@forNativeAd
                     }
                     // Release the previous ad before replacing it so only one is held at a time.
-                    mNativeAd?.a()
+                    mNativeAd?.destroy()
                     mNativeAd = ad
                     populateNativeAdView(
                         mBgColor, mNativeAdTextColor, mBtnBgColor, mNativeAdBtnColor
@@ -801,13 +806,13 @@ class GoogleAds {
                     e.printStackTrace()
                 }
             })
-            builder.c(
-                object : c_2() {
-                    override fun onAdFailedToLoad(adError: n_2) {
+            builder.withAdListener(
+                object : AdListener() {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
                         try {
                             Log.v(LOG_TAG, "Native Ad  failed to Load")
                             Log.d(
-                                LOG_TAG, "Native Ad Failed: " + adError.b
+                                LOG_TAG, "Native Ad Failed: " + adError.message
                             )
                             mNativeAd = null
                             mIsNativeAdLoading = false
@@ -816,9 +821,9 @@ class GoogleAds {
                             if (shimmerViewContainer.visibility == View.GONE) {
                                 shimmerViewContainer.visibility = View.VISIBLE
                                 adParentRl.visibility = View.GONE
-                                (shimmerViewContainer).startShimmer()
+                                shimmerViewContainer.startShimmer()
                             }
-                            mNativeAdListener?.onAdFailed(1, adError.a)
+                            mNativeAdListener?.onAdFailed(1, adError.code)
                             recallNativeAd()
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
@@ -827,12 +832,12 @@ class GoogleAds {
                         }
                     }
                 })
-            val adLoader = builder.a()
+            val adLoader = builder.build()
             // This is set only once the loader is built. A failure before this point goes to the
             // catch block, which clears the flag.
             mIsNativeAdLoading = true
-            val adRequest = g_2(f_2(4))
-            adLoader.a(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            adLoader.loadAd(adRequest)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Log.e("TAG", "callAdvNativeAd: ${e.message}")
@@ -845,12 +850,12 @@ class GoogleAds {
     internal fun callBannerAd() {
         // Consent is rechecked on every resume or retry. Without a banner view this does nothing.
         if (ConsentHelper.getInstance().canRequestAds(mActivity)) {
-            mAdView?.d()
+            mAdView?.resume()
         }
     }
 
     private fun pauseBannerAd() {
-        mAdView?.c()
+        mAdView?.pause()
     }
 
     /**
@@ -874,29 +879,29 @@ class GoogleAds {
         mNativeAdView!!.iconView = mNativeAdView!!.findViewById(R.id.ad_app_icon)
 
         if (mNativeAdView!!.headlineView != null) {
-            (mNativeAdView!!.headlineView as TextView).text = mNativeAd?.d()
+            (mNativeAdView!!.headlineView as TextView).text = mNativeAd?.headline
             (mNativeAdView!!.headlineView as TextView).setTextColor(mNativeAdTextColor)
         }
-        if (mNativeAdView!!.mediaView != null && mNativeAd!!.f() != null) {
-            mNativeAdView!!.mediaView!!.setMediaContent(mNativeAd!!.f()!!)
+        if (mNativeAdView!!.mediaView != null && mNativeAd!!.mediaContent != null) {
+            mNativeAdView!!.mediaView!!.setMediaContent(mNativeAd!!.mediaContent!!)
             mNativeAdView!!.mediaView!!.setImageScaleType(ImageView.ScaleType.FIT_CENTER)
         }
 
         if (mNativeAdView!!.bodyView != null) {
-            if (mNativeAd!!.b() == null) {
+            if (mNativeAd!!.body == null) {
                 mNativeAdView!!.bodyView!!.visibility = View.GONE
             } else {
                 mNativeAdView!!.bodyView!!.visibility = View.VISIBLE
-                (mNativeAdView!!.bodyView as TextView).text = mNativeAd!!.b()
+                (mNativeAdView!!.bodyView as TextView).text = mNativeAd!!.body
                 (mNativeAdView!!.bodyView as TextView).setTextColor(mNativeAdTextColor)
             }
         }
         if (mNativeAdView!!.callToActionView != null) {
-            if (mNativeAd!!.c() == null) {
+            if (mNativeAd!!.callToAction == null) {
                 mNativeAdView!!.callToActionView!!.visibility = View.GONE
             } else {
                 mNativeAdView!!.callToActionView!!.visibility = View.VISIBLE
-                (mNativeAdView!!.callToActionView as Button).text = mNativeAd!!.c()
+                (mNativeAdView!!.callToActionView as Button).text = mNativeAd!!.callToAction
                 (mNativeAdView!!.callToActionView as Button).setTextColor(mBtnTextColor)
 
                 (mNativeAdView!!.callToActionView!!.background as? LayerDrawable)?.apply {
@@ -906,11 +911,11 @@ class GoogleAds {
             }
         }
         if (mNativeAdView!!.iconView != null) {
-            if (mNativeAd!!.e() == null) {
+            if (mNativeAd!!.icon == null) {
                 mNativeAdView!!.iconView!!.visibility = View.GONE
             } else {
                 (mNativeAdView!!.iconView as ImageView).setImageDrawable(
-                    mNativeAd!!.e()!!.b
+                    mNativeAd!!.icon!!.drawable
                 )
                 mNativeAdView!!.iconView!!.visibility = View.VISIBLE
             }
@@ -992,7 +997,7 @@ class GoogleAds {
             if (isInterstitialAdLoaded()) {
                 // The listener hears onOpenActivity(true) before the ad is shown.
                 mInterstitialAdListener?.onOpenActivity(true)
-                mInterstitialAd?.b(mActivity)
+                mInterstitialAd?.show(mActivity)
             } else {
                 Log.e(LOG_TAG, "No Interstitial Ad")
                 // When no ad is available, the listener gets onOpenActivity(false) and then
@@ -1011,7 +1016,7 @@ class GoogleAds {
     fun showRewardedAd() {
         try {
             if (isRewardedAdLoaded()) {
-                mRewardedInterstitialAd?.b(mActivity, GoogleAdsBridge(this@GoogleAds))
+                mRewardedInterstitialAd?.show(mActivity, GoogleAdsBridge(this@GoogleAds))
             } else {
                 Log.e(LOG_TAG, "No Rewarded Ad")
                 // With nothing to show, onAdClosed is sent so the caller does not wait forever.
@@ -1079,7 +1084,7 @@ class GoogleAds {
             }
         }
 
-        @JvmStatic fun onRewardEarned(ads: GoogleAds, rewardItem: U1.b_2) {
+        @JvmStatic fun onRewardEarned(ads: GoogleAds, rewardItem: RewardItem) {
 
             ads.mRewardedAdListener?.onEarnedReward(1, rewardItem)
         }

@@ -1,16 +1,13 @@
 package com.pelmerel.books.adHelper;
 
-import ads.UserEarnedRewardListener;
-
-import nativead.NativeAdLoadedListener;
-
-import com.google.android.gms.internal.ads.Rc;
-import com.google.android.gms.internal.ads.v5;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Passes reward and native-ad events, with the stored googleAds, to static handlers on GoogleAds.
  */
-public final class GoogleAdsBridge implements NativeAdLoadedListener, UserEarnedRewardListener {
+public final class GoogleAdsBridge implements NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener {
     public final GoogleAds googleAds;
 
     public GoogleAdsBridge(GoogleAds googleAds) {
@@ -18,12 +15,12 @@ public final class GoogleAdsBridge implements NativeAdLoadedListener, UserEarned
     }
 
     @Override
-    public final void onUserEarnedReward(v5 rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         GoogleAds.onRewardEarned(googleAds, rewardItem);
     }
 
     @Override
-    public final void onNativeAdLoaded(Rc nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         GoogleAds.onNativeAdPreloaded(googleAds, nativeAd);
     }
 }

@@ -1,6 +1,6 @@
 package com.pelmerel.books.listener;
 
-import U1.b_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Every ad callback carries an int ad type, so one listener can serve several ad formats.
@@ -14,7 +14,7 @@ public interface AppAdListener {
 
     default void onAdShowed(int adType) {}
 
-    default void onEarnedReward(int adType, b_2 reward) {}
+    default void onEarnedReward(int adType, RewardItem reward) {}
 
     default void onOpenActivity(boolean isReturning) {}
 
@@ -34,7 +34,7 @@ public interface AppAdListener {
         public static void onAdShowed(AppAdListener appAdListener, int adType) {
         }
 
-        public static void onEarnedReward(AppAdListener appAdListener, int adType, b_2 reward) {
+        public static void onEarnedReward(AppAdListener appAdListener, int adType, RewardItem reward) {
         }
 
         public static void onOpenActivity(AppAdListener appAdListener, boolean isReturning) {

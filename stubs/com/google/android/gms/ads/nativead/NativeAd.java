@@ -1,7 +1,6 @@
 /*
- * Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAd, with the shrunk
- * member names the app calls: a() destroy, b() body, c() call to action, d() headline, e() icon,
- * f() media content. The loaded object is always a com.google.android.gms.internal.ads.Rc.
+ * Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAd. The loaded object
+ * is always a com.google.android.gms.internal.ads.Rc.
  */
 package com.google.android.gms.ads.nativead;
 
@@ -10,26 +9,27 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.ads.MediaContent;
 
 public abstract class NativeAd {
-    /** destroy() */
-    public abstract void a();
+    public abstract void destroy();
 
-    /** getBody() */
-    public abstract String b();
+    public abstract String getBody();
 
-    /** getCallToAction() */
-    public abstract String c();
+    public abstract String getCallToAction();
 
-    /** getHeadline() */
-    public abstract String d();
+    public abstract String getHeadline();
 
-    /** getIcon() */
-    public abstract Image e();
+    public abstract Image getIcon();
 
-    /** getMediaContent() */
-    public abstract MediaContent f();
+    public abstract MediaContent getMediaContent();
 
-    /** NativeAd.Image; field b is its drawable. */
     public static class Image {
-        public Drawable b;
+        private Drawable drawable;
+
+        public Drawable getDrawable() {
+            return drawable;
+        }
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

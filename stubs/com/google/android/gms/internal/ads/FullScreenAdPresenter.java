@@ -11,6 +11,7 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import H1.s_2;
@@ -39,7 +40,7 @@ public final class FullScreenAdPresenter {
                 FullScreenContentCallback callback = z;
                 if (callback != null) {
                     callback.onAdFailedToShowFullScreenContent(
-                            new ads.AdError(ERROR_CODE_AD_REUSED, "The ad has already been shown."));
+                            new AdError(ERROR_CODE_AD_REUSED, "The ad has already been shown."));
                 }
             });
             return;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' native ad implementation (shrunk name
- * com.google.android.gms.internal.ads.Rc): the NativeAd an A1.AdLoader delivers. A plain ad: a
+ * com.google.android.gms.internal.ads.Rc): the NativeAd an AdLoader delivers. A plain ad: a
  * headline, a body and a call to action; no icon and no media.
  */
 package com.google.android.gms.internal.ads;
@@ -12,37 +12,37 @@ public final class Rc extends NativeAd {
     private boolean destroyed;
 
     @Override
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return "A plain ad from the Mobile Ads stand-in.";
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return "Sample ad";
     }
 
     @Override
-    public Image e() {
+    public Image getIcon() {
         return null;
     }
 
     @Override
-    public MediaContent f() {
+    public MediaContent getMediaContent() {
         return null;
     }
 
     @Override
     public String toString() {
-        return "NativeAd{headline=" + d() + (destroyed ? ", destroyed" : "") + "}";
+        return "NativeAd{headline=" + getHeadline() + (destroyed ? ", destroyed" : "") + "}";
     }
 }

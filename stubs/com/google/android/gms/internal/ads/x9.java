@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' native ad options parcel (shrunk name
- * com.google.android.gms.internal.ads.x9), handed to A1.AdLoader.z3 (withNativeAdOptions). The
+ * com.google.android.gms.internal.ads.x9), handed to AdLoader.z3 (withNativeAdOptions). The
  * stand-in's native ads have no media or images, so the options change nothing and are not kept.
  */
 package com.google.android.gms.internal.ads;

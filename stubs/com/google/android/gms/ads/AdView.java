@@ -1,10 +1,9 @@
 /*
- * Stand-in for Google Mobile Ads' AdView (shrunk name A1.j_2), the banner: b(AdRequest) loads,
- * a() destroys, c() pauses, d() resumes. Each load fills, after a short delay on the main thread,
+ * Stand-in for Google Mobile Ads' AdView, the banner. Each load fills, after a short delay on the main thread,
  * with a plain view the size of the AdSize and then calls the AdListener's onAdLoaded. The stand-in
  * has no refresh timer, so pause and resume have nothing to stop or restart.
  */
-package A1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,19 +17,19 @@ import com.google.android.gms.internal.ads.AdDelivery;
 
 import java.util.Objects;
 
-public class j_2 extends FrameLayout {
-    private c_2 adListener;
+public class AdView extends FrameLayout {
+    private AdListener adListener;
     private String adUnitId;
-    private h_2 adSize;
+    private AdSize adSize;
     private boolean destroyed;
     /** Counts load requests; a fill only lands if no later request or destroy came after it. */
     private int requestCount;
 
-    public j_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
@@ -38,12 +37,11 @@ public class j_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(h_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    /** loadAd(AdRequest) */
-    public void b(g_2 request) {
+    public void loadAd(AdRequest request) {
         Objects.requireNonNull(request, "AdRequest cannot be null.");
         if (adSize == null || TextUtils.isEmpty(adUnitId)) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
@@ -59,26 +57,23 @@ public class j_2 extends FrameLayout {
             removeAllViews();
             addView(plainAd(), new LayoutParams(toPx(adSize.width, ViewGroup.LayoutParams.MATCH_PARENT),
                     toPx(adSize.height, ViewGroup.LayoutParams.WRAP_CONTENT), Gravity.CENTER));
-            c_2 listener = adListener;
+            AdListener listener = adListener;
             if (listener != null) {
                 listener.onAdLoaded();
             }
         });
     }
 
-    /** destroy() */
-    public void a() {
+    public void destroy() {
         destroyed = true;
         requestCount++;
         removeAllViews();
     }
 
-    /** pause() */
-    public void c() {
+    public void pause() {
     }
 
-    /** resume() */
-    public void d() {
+    public void resume() {
     }
 
     private TextView plainAd() {

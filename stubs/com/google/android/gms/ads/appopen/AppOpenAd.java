@@ -1,22 +1,21 @@
 /*
- * Stand-in for Google Mobile Ads' AppOpenAd under the invented name appopen.AppOpenAd (used by
- * AppOpenManager). load() fills every request, after a short delay on the main thread, with an M6;
- * show() reports the ad shown, then dismissed.
+ * Stand-in for Google Mobile Ads' AppOpenAd (used by AppOpenManager). load() fills every request,
+ * after a short delay on the main thread, with an M6; show() reports the ad shown, then dismissed.
  */
-package appopen;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.AdDelivery;
 import com.google.android.gms.internal.ads.M6;
 
 import java.util.Objects;
 
-import A1.g_2;
-
 public abstract class AppOpenAd {
-    public static void load(Context context, String adUnitId, g_2 request, AppOpenAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
         Objects.requireNonNull(context, "Context cannot be null.");
         Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
         Objects.requireNonNull(request, "AdRequest cannot be null.");
@@ -25,4 +24,7 @@ public abstract class AppOpenAd {
     }
 
     public abstract void show(Activity activity);
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
 }
