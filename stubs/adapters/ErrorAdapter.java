@@ -6,17 +6,16 @@ package adapters;
 
 import android.util.Log;
 
-import Z2.a_2;
-import Z2.g_2;
-import consent.ConsentError;
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation;
 import consentimpl.ConsentInfoImpl;
 
-public final class ErrorAdapter implements ConsentInfo.UpdateFailureListener {
-    private final a_2 dismissListener;
+public final class ErrorAdapter implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+    private final ConsentForm.OnConsentFormDismissedListener dismissListener;
     private final ConsentInfoImpl info;
 
-    public ErrorAdapter(a_2 dismissListener) {
+    public ErrorAdapter(ConsentForm.OnConsentFormDismissedListener dismissListener) {
         this.dismissListener = dismissListener;
         this.info = null;
     }
@@ -27,14 +26,14 @@ public final class ErrorAdapter implements ConsentInfo.UpdateFailureListener {
     }
 
     @Override
-    public void onError(ConsentError error) {
+    public void onConsentInfoUpdateFailure(FormError error) {
         if (dismissListener != null) {
-            dismissListener.a(error instanceof g_2 || error == null ? (g_2) error : new g_2(error.errorCode, error.message));
+            dismissListener.onConsentFormDismissed(error);
         } else {
             synchronized (info.retryLock) {
                 info.retryInProgress = false;
             }
-            Log.w("UserMessagingPlatform", "Retry request failed: " + error.errorCode + ", " + error.message);
+            Log.w("UserMessagingPlatform", "Retry request failed: " + error.getErrorCode() + ", " + error.getMessage());
         }
     }
 }

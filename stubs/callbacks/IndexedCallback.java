@@ -8,9 +8,9 @@ import android.app.Activity;
 import com.pelmerel.books.helper.ConsentHelper;
 import com.pelmerel.books.listener.AdConsentListener;
 
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
-public final class IndexedCallback implements ConsentInfo.UpdateSuccessListener {
+public final class IndexedCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     private final Activity activity;
     private final ConsentHelper helper;
     private final AdConsentListener listener;
@@ -25,7 +25,7 @@ public final class IndexedCallback implements ConsentInfo.UpdateSuccessListener 
     }
 
     @Override
-    public void onUpdateSuccess() {
+    public void onConsentInfoUpdateSuccess() {
         ConsentHelper.onGdrpInfoUpdated(activity, helper, listener);
     }
 }

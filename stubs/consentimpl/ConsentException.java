@@ -2,7 +2,7 @@
 // consentimpl.ConsentException).
 package consentimpl;
 
-import consent.ConsentError;
+import com.google.android.ump.FormError;
 
 public class ConsentException extends Exception {
     private final int code;
@@ -12,7 +12,7 @@ public class ConsentException extends Exception {
         this.code = code;
     }
 
-    public ConsentError toError() {
-        return new Z2.g_2(code, getMessage());
+    public FormError toError() {
+        return new FormError(code, getMessage());
     }
 }

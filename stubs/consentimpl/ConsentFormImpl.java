@@ -8,16 +8,16 @@ import android.os.Handler;
 
 import java.util.function.Consumer;
 
-import Z2.a_2;
+import com.google.android.ump.ConsentForm;
 import adapters.ErrorAdapter;
-import consent.ConsentError;
+import com.google.android.ump.FormError;
 
 public final class ConsentFormImpl {
     final Handler handler;
     final ConsentInfoImpl info;
     final FormConfig config;
     private final FormViewFactory.FormView view;
-    private volatile a_2 dismissListener;
+    private volatile ConsentForm.OnConsentFormDismissedListener dismissListener;
 
     public ConsentFormImpl(Handler handler, ConsentInfoImpl info, FormConfig config, Object view) {
         this.handler = handler;
@@ -27,28 +27,28 @@ public final class ConsentFormImpl {
     }
 
     public void load(FormLoadListener onLoaded, ErrorAdapter onError) {
-        loadInternal(() -> onLoaded.onFormLoaded(this), onError::onError);
+        loadInternal(() -> onLoaded.onFormLoaded(this), onError::onConsentInfoUpdateFailure);
     }
 
     /** On success the form becomes the form manager's current form before onLoaded runs. */
-    void loadInternal(Runnable onLoaded, Consumer<ConsentError> onError) {
+    void loadInternal(Runnable onLoaded, Consumer<FormError> onError) {
         view.load(() -> {
             info.formManager.currentForm.set(this);
             onLoaded.run();
         }, onError);
     }
 
-    public void show(Activity activity, a_2 listener) {
+    public void show(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         MainThread.check();
         dismissListener = listener;
         view.submitConsent();
     }
 
     void onDismissed() {
-        a_2 listener = dismissListener;
+        ConsentForm.OnConsentFormDismissedListener listener = dismissListener;
         dismissListener = null;
         if (listener != null) {
-            handler.post(() -> listener.a(null));
+            handler.post(() -> listener.onConsentFormDismissed(null));
         }
     }
 }

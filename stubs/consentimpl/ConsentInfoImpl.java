@@ -6,11 +6,10 @@ package consentimpl;
 
 import android.content.SharedPreferences;
 
-import consent.ConsentInfo;
-import consent.ConsentRequestParams;
-import consent.PrivacyOptionsStatus;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
-public class ConsentInfoImpl implements ConsentInfo {
+public class ConsentInfoImpl implements ConsentInformation {
     static final String KEY_STATUS = "consent_status";
     static final String KEY_PRIVACY_OPTIONS_REQUIRED = "privacy_options_required";
     static final int STATUS_NOT_REQUIRED = 1;
@@ -21,7 +20,7 @@ public class ConsentInfoImpl implements ConsentInfo {
 
     public final Object updateLock = new Object();
     public boolean updateRequested;
-    public ConsentRequestParams lastParams;
+    public ConsentRequestParameters lastParams;
     public final ConsentRequestManager requestManager;
     public final FormManager formManager;
     public final Object retryLock = new Object();
@@ -46,9 +45,9 @@ public class ConsentInfoImpl implements ConsentInfo {
         return status == STATUS_NOT_REQUIRED || status == STATUS_OBTAINED;
     }
 
-    public PrivacyOptionsStatus getPrivacyOptionsStatus() {
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
         return store().getBoolean(KEY_PRIVACY_OPTIONS_REQUIRED, false)
-                ? PrivacyOptionsStatus.REQUIRED : PrivacyOptionsStatus.NOT_REQUIRED;
+                ? PrivacyOptionsRequirementStatus.REQUIRED : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     }
 
     public boolean isUpdateRequested() {
@@ -58,7 +57,7 @@ public class ConsentInfoImpl implements ConsentInfo {
     }
 
     /** Records a successful consent-info update: the state is stored and a form becomes available. */
-    void applyUpdate(ConsentRequestParams params) {
+    void applyUpdate(ConsentRequestParameters params) {
         int status = getConsentStatus();
         store().edit()
                 .putInt(KEY_STATUS, status)

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import consent.ConsentRequestParams;
+import com.google.android.ump.ConsentRequestParameters;
 
 public final class ConsentRequestManager {
     public final Executor executor = ConsentComponent.BACKGROUND;
@@ -18,7 +18,7 @@ public final class ConsentRequestManager {
     }
 
     /** Runs one consent-info update on the calling (background) thread. */
-    public void requestUpdate(Context context, ConsentRequestParams params) throws ConsentException {
+    public void requestUpdate(Context context, ConsentRequestParameters params) throws ConsentException {
         if (!component.isOnline()) {
             throw new ConsentException(2, "No network connection: the consent information could not be updated.");
         }

@@ -5,13 +5,13 @@ package consentimpl;
 
 import android.app.Activity;
 
-import Z2.a_2;
+import com.google.android.ump.ConsentForm;
 
 public final class FormLoadListener {
     private final Activity activity;
-    private final a_2 dismissListener;
+    private final ConsentForm.OnConsentFormDismissedListener dismissListener;
 
-    public FormLoadListener(Activity activity, a_2 dismissListener) {
+    public FormLoadListener(Activity activity, ConsentForm.OnConsentFormDismissedListener dismissListener) {
         this.activity = activity;
         this.dismissListener = dismissListener;
     }
@@ -20,7 +20,7 @@ public final class FormLoadListener {
         if (form.info.getConsentStatus() == ConsentInfoImpl.STATUS_REQUIRED) {
             form.show(activity, dismissListener);
         } else {
-            dismissListener.a(null);
+            dismissListener.onConsentFormDismissed(null);
         }
     }
 }

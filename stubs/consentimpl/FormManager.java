@@ -36,6 +36,6 @@ public final class FormManager {
                         c.storeProvider, c.clientProvider, self, c.executorProvider))));
         self.delegate = form;
         ((ConsentFormImpl) form.get()).loadInternal(() -> { },
-                error -> Log.w("UserMessagingPlatform", "Form preload failed: " + error.errorCode + ", " + error.message));
+                error -> Log.w("UserMessagingPlatform", "Form preload failed: " + error.getErrorCode() + ", " + error.getMessage()));
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-import consent.ConsentError;
+import com.google.android.ump.FormError;
 
 public final class FormViewFactory implements Supplier<Object> {
     private final CachedProvider applicationProvider;
@@ -37,12 +37,12 @@ public final class FormViewFactory implements Supplier<Object> {
 
     final class FormView {
         /** Loads the page off the main thread; the outcome is posted to the main thread. */
-        void load(Runnable onLoaded, Consumer<ConsentError> onError) {
+        void load(Runnable onLoaded, Consumer<FormError> onError) {
             ((Executor) executorProvider.get()).execute(() -> {
                 if (ConsentComponent.isOnline(clientProvider.get())) {
                     MainThread.handler.post(onLoaded);
                 } else {
-                    ConsentError error = new ConsentException(2, "No network connection: the consent form could not be loaded.").toError();
+                    FormError error = new ConsentException(2, "No network connection: the consent form could not be loaded.").toError();
                     MainThread.handler.post(() -> onError.accept(error));
                 }
             });

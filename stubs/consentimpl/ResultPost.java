@@ -2,21 +2,21 @@
 // consentimpl.ResultPost): tells the dismissal listener why the privacy-options form was not shown.
 package consentimpl;
 
-import Z2.a_2;
-import Z2.g_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 public final class ResultPost implements Runnable {
-    private final a_2 listener;
+    private final ConsentForm.OnConsentFormDismissedListener listener;
     private final int reason;
 
-    public ResultPost(a_2 listener, int reason) {
+    public ResultPost(ConsentForm.OnConsentFormDismissedListener listener, int reason) {
         this.listener = listener;
         this.reason = reason;
     }
 
     @Override
     public void run() {
-        listener.a(new g_2(3, message(reason)));
+        listener.onConsentFormDismissed(new FormError(3, message(reason)));
     }
 
     private static String message(int reason) {

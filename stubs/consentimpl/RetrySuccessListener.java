@@ -2,9 +2,9 @@
 // (invented name consentimpl.RetrySuccessListener): ends the retry and loads a form for next time.
 package consentimpl;
 
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
-public final class RetrySuccessListener implements ConsentInfo.UpdateSuccessListener {
+public final class RetrySuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     private final ConsentInfoImpl info;
 
     public RetrySuccessListener(ConsentInfoImpl info) {
@@ -12,7 +12,7 @@ public final class RetrySuccessListener implements ConsentInfo.UpdateSuccessList
     }
 
     @Override
-    public void onUpdateSuccess() {
+    public void onConsentInfoUpdateSuccess() {
         synchronized (info.retryLock) {
             info.retryInProgress = false;
         }

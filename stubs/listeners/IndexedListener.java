@@ -6,10 +6,10 @@ package listeners;
 import com.pelmerel.books.helper.ConsentHelper;
 import com.pelmerel.books.listener.AdConsentListener;
 
-import consent.ConsentError;
-import consent.ConsentInfo;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation;
 
-public final class IndexedListener implements ConsentInfo.UpdateFailureListener {
+public final class IndexedListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     private final ConsentHelper helper;
     private final AdConsentListener listener;
 
@@ -22,7 +22,7 @@ public final class IndexedListener implements ConsentInfo.UpdateFailureListener 
     }
 
     @Override
-    public void onError(ConsentError error) {
+    public void onConsentInfoUpdateFailure(FormError error) {
         ConsentHelper.onGdrpInitFailed(helper, listener, error);
     }
 }

@@ -7,9 +7,9 @@ package tasks;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import consent.ConsentError;
-import consent.ConsentInfo;
-import consent.ConsentRequestParams;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import consentimpl.ConsentException;
 import consentimpl.ConsentRequestManager;
 import consentimpl.MainThread;
@@ -19,13 +19,13 @@ public final class RequestTask implements Runnable {
 
     private final ConsentRequestManager requestManager;
     private final Activity activity;
-    private final ConsentRequestParams params;
-    private final ConsentInfo.UpdateSuccessListener onSuccess;
-    private final ConsentInfo.UpdateFailureListener onFailure;
+    private final ConsentRequestParameters params;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
+    private final ConsentInformation.OnConsentInfoUpdateFailureListener onFailure;
     private final int retries;
 
-    public RequestTask(ConsentRequestManager requestManager, Activity activity, ConsentRequestParams params,
-                       ConsentInfo.UpdateSuccessListener onSuccess, ConsentInfo.UpdateFailureListener onFailure,
+    public RequestTask(ConsentRequestManager requestManager, Activity activity, ConsentRequestParameters params,
+                       ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess, ConsentInformation.OnConsentInfoUpdateFailureListener onFailure,
                        int operation, int retries) {
         if (operation != OPERATION_INFO_UPDATE) {
             throw new IllegalArgumentException("Unsupported consent request operation " + operation);
@@ -43,12 +43,12 @@ public final class RequestTask implements Runnable {
         for (int attempt = 0; ; attempt++) {
             try {
                 requestManager.requestUpdate(activity, params);
-                MainThread.handler.post(onSuccess::onUpdateSuccess);
+                MainThread.handler.post(onSuccess::onConsentInfoUpdateSuccess);
                 return;
             } catch (ConsentException e) {
                 if (attempt >= retries) {
-                    ConsentError error = e.toError();
-                    MainThread.handler.post(() -> onFailure.onError(error));
+                    FormError error = e.toError();
+                    MainThread.handler.post(() -> onFailure.onConsentInfoUpdateFailure(error));
                     return;
                 }
                 SystemClock.sleep(1000);

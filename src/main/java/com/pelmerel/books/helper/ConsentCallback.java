@@ -2,13 +2,15 @@ package com.pelmerel.books.helper;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import com.pelmerel.books.listener.AdConsentListener;
 
 /**
  * Forwards the consent error, together with the captured activity and listener, to
  * ConsentHelper.onPrivacyOptionsResult.
  */
-public final class ConsentCallback implements Z2.a_2 {
+public final class ConsentCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final Activity activity;
     public final AdConsentListener adConsentListener;
 
@@ -18,7 +20,7 @@ public final class ConsentCallback implements Z2.a_2 {
     }
 
     @Override
-    public final void a(Z2.g_2 consentError) {
+    public final void onConsentFormDismissed(FormError consentError) {
         ConsentHelper.onPrivacyOptionsResult(activity, adConsentListener, consentError);
     }
 }

@@ -46,12 +46,11 @@ import consentimpl.Providers;
 import consentimpl.ResultPost;
 import consentimpl.RetrySuccessListener;
 
-import consentplatform.ConsentPlatform;
+import com.google.android.ump.UserMessagingPlatform;
 
-import consent.ConsentError;
-import consent.ConsentInfo;
-import consent.ConsentRequestParams;
-import consent.PrivacyOptionsStatus;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import adapters.ErrorAdapter;
 
@@ -75,7 +74,7 @@ public final class ConsentHelper {
     private static ConsentHelper sConsentHelper = null;
     private Activity mActivityOfConsent;
     private boolean mIsConsentInProgress;
-    private ConsentInfo mConsentInformation;
+    private ConsentInformation mConsentInformation;
 
     public static ConsentHelper getInstance() {
         return Companion.getInstance();
@@ -110,15 +109,15 @@ public final class ConsentHelper {
         gdrpInfoUpdated(activity, helper, adConsentListener);
     }
 
-    public static void onPrivacyOptionsResult(Activity activity, AdConsentListener listener, ConsentError it) {
+    public static void onPrivacyOptionsResult(Activity activity, AdConsentListener listener, FormError it) {
         privacyOptionsResult(activity, listener, it);
     }
 
-    public static void onGdrpInitFailed(ConsentHelper helper, AdConsentListener adConsentListener, ConsentError it) {
+    public static void onGdrpInitFailed(ConsentHelper helper, AdConsentListener adConsentListener, FormError it) {
         gdrpInfoFailed(helper, adConsentListener, it);
     }
 
-    public static void onConsentFormResult(Activity activity, ConsentHelper helper, AdConsentListener adConsentListener, ConsentError it) {
+    public static void onConsentFormResult(Activity activity, ConsentHelper helper, AdConsentListener adConsentListener, FormError it) {
         gdrpFormResult(activity, helper, adConsentListener, it);
     }
 
@@ -127,7 +126,7 @@ public final class ConsentHelper {
      */
     public final void initConsent(Context context) {
         if (mConsentInformation == null) {
-            mConsentInformation = ConsentPlatform.getConsentInfo(context);
+            mConsentInformation = UserMessagingPlatform.getConsentInformation(context);
         }
     }
 
@@ -144,7 +143,7 @@ public final class ConsentHelper {
         if (!mIsConsentInProgress) {
             mIsConsentInProgress = true;
             mActivityOfConsent = activity;
-            ConsentRequestParams build = new ConsentRequestParams();
+            ConsentRequestParameters build = new ConsentRequestParameters();
             // The request is not tagged as under age of consent and carries no app id or debug
             // settings.
             build.tagForUnderAgeOfConsent = false;
@@ -152,10 +151,10 @@ public final class ConsentHelper {
             build.debugSettings = null;
 
             if (mConsentInformation == null) {
-                mConsentInformation = ConsentPlatform.getConsentInfo(activity);
+                mConsentInformation = UserMessagingPlatform.getConsentInformation(activity);
             }
 
-            ConsentInfo consentInformation = mConsentInformation;
+            ConsentInformation consentInformation = mConsentInformation;
             // consent status 0 is unknown, 2 is required
             if (((ConsentInfoImpl) consentInformation).getConsentStatus() == 0 || ((ConsentInfoImpl) consentInformation).getConsentStatus() == 2) {
                 // The listener hears onLoadConsentListener before the request is queued.
@@ -185,7 +184,7 @@ public final class ConsentHelper {
         // If ads can already be requested, no form is loaded and the dismissal path runs with a
         // null error.
         if (((ConsentInfoImpl) ((CachedProvider) ConsentComponent.from(activity).consentInfoProvider).get()).canRequestAds()) {
-            consentHelperCallback.onFormDismissed(null);
+            consentHelperCallback.onConsentFormDismissed(null);
         } else {
             FormManager formManager = (FormManager) ((CachedProvider) ConsentComponent.from(activity).formManagerProvider).get();
             MainThread.check();
@@ -196,7 +195,7 @@ public final class ConsentHelper {
             FormConfig consentForm = (FormConfig) formManager.formConfig.get();
             // With no form config the error callback gets code 3 and no form is built.
             if (consentForm == null) {
-                errorCallback.onError(new ConsentException(3, "No available form can be built.").toError());
+                errorCallback.onConsentInfoUpdateFailure(new ConsentException(3, "No available form can be built.").toError());
             } else {
                 FormComponentBuilder formComponentBuilder = (FormComponentBuilder) formManager.builderProvider.get();
                 ConsentComponent builderData = formComponentBuilder.component;
@@ -220,18 +219,18 @@ public final class ConsentHelper {
         }
     }
 
-    private static final void gdrpInfoFailed(ConsentHelper helper, AdConsentListener listener, ConsentError it) {
-        Log.e("Consent Failed", it.errorCode + ", " + it.message);
+    private static final void gdrpInfoFailed(ConsentHelper helper, AdConsentListener listener, FormError it) {
+        Log.e("Consent Failed", it.getErrorCode() + ", " + it.getMessage());
         // A failed info request still ends the flow and reports completion, but ads are not
         // initialized on this path.
         helper.mIsConsentInProgress = false;
         listener.onCompleteListener();
     }
 
-    private static final void gdrpFormResult(Activity activity, ConsentHelper helper, AdConsentListener listener, ConsentError formError) {
+    private static final void gdrpFormResult(Activity activity, ConsentHelper helper, AdConsentListener listener, FormError formError) {
         // A form error is only logged; ad setup is skipped, but the flow still completes below.
         if (formError != null) {
-            Log.e("Consent Failed", formError.errorCode + ", " + formError.message);
+            Log.e("Consent Failed", formError.getErrorCode() + ", " + formError.getMessage());
         } else {
             Context context = activity.getApplicationContext();
             AdsSettingManager settingManager = AdsSettingManager.getInstance();
@@ -302,7 +301,7 @@ public final class ConsentHelper {
     public final boolean canRequestAds(Context context) {
 
         if (mConsentInformation == null) {
-            mConsentInformation = ConsentPlatform.getConsentInfo(context);
+            mConsentInformation = UserMessagingPlatform.getConsentInformation(context);
         }
         // If no consent info can be obtained, ads are treated as allowed.
         if (mConsentInformation != null) {
@@ -313,9 +312,9 @@ public final class ConsentHelper {
     public final boolean isConsentRequired(Context context) {
 
         if (mConsentInformation == null) {
-            mConsentInformation = ConsentPlatform.getConsentInfo(context);
+            mConsentInformation = UserMessagingPlatform.getConsentInformation(context);
         }
-        ConsentInfo consentInformation = mConsentInformation;
+        ConsentInformation consentInformation = mConsentInformation;
         // Both unknown (0) and required (2) count as required.
         if (((ConsentInfoImpl) consentInformation).getConsentStatus() == 0) {
             return true;
@@ -325,9 +324,9 @@ public final class ConsentHelper {
 
     public final boolean isConsentTaken(Context context) {
         if (mConsentInformation == null) {
-            mConsentInformation = ConsentPlatform.getConsentInfo(context);
+            mConsentInformation = UserMessagingPlatform.getConsentInformation(context);
         }
-        ConsentInfo consentInformation = mConsentInformation;
+        ConsentInformation consentInformation = mConsentInformation;
         // consent status 3 is obtained
         return ((ConsentInfoImpl) consentInformation).getConsentStatus() == 3;
     }
@@ -335,10 +334,10 @@ public final class ConsentHelper {
     public final boolean isPrivacyOptionRequired(Context context) {
 
         if (mConsentInformation == null) {
-            mConsentInformation = ConsentPlatform.getConsentInfo(context);
+            mConsentInformation = UserMessagingPlatform.getConsentInformation(context);
         }
-        ConsentInfo consentInformation = mConsentInformation;
-        return ((ConsentInfoImpl) consentInformation).getPrivacyOptionsStatus() == PrivacyOptionsStatus.REQUIRED;
+        ConsentInformation consentInformation = mConsentInformation;
+        return ((ConsentInfoImpl) consentInformation).getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
     public final void onActivityDestroy(Activity activity) {
@@ -362,8 +361,8 @@ public final class ConsentHelper {
         // returns, not inside it.
         if (consentInformation == null) {
             MainThread.handler.post(new ResultPost(consentCallback, 0));
-        } else if (consentInformation.formManager.formConfig.get() != null || consentInformation.getPrivacyOptionsStatus() == PrivacyOptionsStatus.NOT_REQUIRED) {
-            if (consentInformation.getPrivacyOptionsStatus() == PrivacyOptionsStatus.NOT_REQUIRED) {
+        } else if (consentInformation.formManager.formConfig.get() != null || consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
+            if (consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
                 MainThread.handler.post(new ResultPost(consentCallback, 2));
             } else {
                 ConsentFormImpl form = (ConsentFormImpl) formManager.currentForm.get();
@@ -393,7 +392,7 @@ public final class ConsentHelper {
                         consentInformation.retryInProgress = true;
                     }
                     // The retry reuses the params from the last initializeGDRP request.
-                    ConsentRequestParams params = consentInformation.lastParams;
+                    ConsentRequestParameters params = consentInformation.lastParams;
                     RetrySuccessListener successListener = new RetrySuccessListener(consentInformation);
                     ErrorAdapter errorListener = new ErrorAdapter(consentInformation);
                     ConsentRequestManager requestManager = consentInformation.requestManager;
@@ -414,10 +413,10 @@ public final class ConsentHelper {
         }
     }
 
-    private static final void privacyOptionsResult(Activity activity, AdConsentListener listener, ConsentError it) {
+    private static final void privacyOptionsResult(Activity activity, AdConsentListener listener, FormError it) {
         // An error shows a general toast; the listener completes either way.
         if (it != null) {
-            Log.e("Privacy Options Error", it.errorCode + ", " + it.message);
+            Log.e("Privacy Options Error", it.getErrorCode() + ", " + it.getMessage());
             Utility.Companion.getInstance().showToast(activity,
                     activity.getString(R.string.error_occurred_general_msg));
         }

@@ -2,13 +2,15 @@ package com.pelmerel.books.helper;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import com.pelmerel.books.listener.AdConsentListener;
 
 /**
  * Forwards the consent-form error, together with the captured activity, helper and listener, to
  * ConsentHelper.onConsentFormResult.
  */
-public final class ConsentHelperCallback implements Z2.a_2 {
+public final class ConsentHelperCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final Activity activity;
     public final ConsentHelper consentHelper;
     public final AdConsentListener adConsentListener;
@@ -20,7 +22,7 @@ public final class ConsentHelperCallback implements Z2.a_2 {
     }
 
     @Override
-    public final void a(Z2.g_2 consentError) {
+    public final void onConsentFormDismissed(FormError consentError) {
         ConsentHelper.onConsentFormResult(activity, consentHelper, adConsentListener, consentError);
     }
 }
