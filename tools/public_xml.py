@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml: pins each resource that src/main/res defines to its id in
-AppResourceIds (GUIDE.md item 2), and values/ids.xml, which declares the layouts' @+id names
+AppResourceIds, and values/ids.xml, which declares the layouts' @+id names
 (aapt1 only pins ids that values declare). Run after adding resources."""
 import os, re, glob
 

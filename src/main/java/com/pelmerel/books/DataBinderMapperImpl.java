@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.ads.nh;
 import com.pelmerel.books.databinding.ActivityAboutUsBindingImpl;
 import com.pelmerel.books.databinding.ActivityAllahNameBindingImpl;
 import com.pelmerel.books.databinding.ActivityFavoriteBindingImpl;
@@ -137,127 +136,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_about_us_0".equals(tag)) {
             return new ActivityAboutUsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for activity_about_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYALLAHNAME: {
           if ("layout/activity_allah_name_0".equals(tag)) {
             return new ActivityAllahNameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for activity_allah_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_allah_name is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFAVORITE: {
           if ("layout/activity_favorite_0".equals(tag)) {
             return new ActivityFavoriteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for activity_favorite is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_favorite is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLANGUAGESCREEN: {
           if ("layout/activity_language_screen_0".equals(tag)) {
             return new ActivityLanguageScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for activity_language_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_language_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPREMIUM: {
           if ("layout/activity_premium_0".equals(tag)) {
             return new ActivityPremiumBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for activity_premium is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_premium is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTART: {
           if ("layout/activity_start_0".equals(tag)) {
             return new ActivityStartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for activity_start is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSURAH: {
           if ("layout/activity_surah_0".equals(tag)) {
             return new ActivitySurahBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for activity_surah is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_surah is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTAFSEERLIST: {
           if ("layout/activity_tafseer_list_0".equals(tag)) {
             return new ActivityTafseerListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for activity_tafseer_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tafseer_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTAFSEERVIEW: {
           if ("layout/activity_tafseer_view_0".equals(tag)) {
             return new ActivityTafseerViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for activity_tafseer_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tafseer_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMDOWNLOADDIALOG: {
           if ("layout/custom_download_dialog_0".equals(tag)) {
             return new CustomDownloadDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for custom_download_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for custom_download_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMEXITDIALOG: {
           if ("layout/custom_exit_dialog_0".equals(tag)) {
             return new CustomExitDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for custom_exit_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for custom_exit_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMPOPUPMENU: {
           if ("layout/custom_popup_menu_0".equals(tag)) {
             return new CustomPopupMenuBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for custom_popup_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for custom_popup_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMRATEUSDIALOG: {
           if ("layout/custom_rate_us_dialog_0".equals(tag)) {
             return new CustomRateUsDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for custom_rate_us_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for custom_rate_us_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAPPLANGUAGE: {
           if ("layout/fragment_app_language_0".equals(tag)) {
             return new FragmentAppLanguageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for fragment_app_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_app_language is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
             return new FragmentSplashBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_GOTOVERSEDIALOG: {
           if ("layout/goto_verse_dialog_0".equals(tag)) {
             return new GotoVerseDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for goto_verse_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for goto_verse_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAVORITEVIEW: {
           if ("layout/item_favorite_view_0".equals(tag)) {
             return new ItemFavoriteViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for item_favorite_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_favorite_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LANGUAGEROWITEM: {
           if ("layout/language_row_item_0".equals(tag)) {
             return new LanguageRowItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for language_row_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for language_row_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TAFSEERITEMVIEW: {
           if ("layout/tafseer_item_view_0".equals(tag)) {
             return new TafseerItemViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for tafseer_item_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tafseer_item_view is invalid. Received: " + tag);
         }
         case  LAYOUT_VERSEITEMVIEW: {
           if ("layout/verse_item_view_0".equals(tag)) {
             return new VerseItemViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(nh.q("The tag for verse_item_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for verse_item_view is invalid. Received: " + tag);
         }
       }
     }
