@@ -26,6 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+private const val TAG = "SplashFragment"
+
 class SplashFragment : BaseFragment(AppResourceIds.layout.fragment_splash) {
     lateinit var mFragmentBinding: FragmentSplashBinding
     var mTimePassed: Long = 5000
@@ -50,7 +52,7 @@ class SplashFragment : BaseFragment(AppResourceIds.layout.fragment_splash) {
     }
     private val interstitialAdListener: AppAdListener = object : AppAdListener {
         override fun onAdLoaded(adType: Int) {
-            Log.d("SplashFragment", "Interstitial onAdLoaded: $adType ")
+            Log.d(TAG, "Interstitial onAdLoaded: $adType ")
             // Ends checkTasks polling on its next tick and swaps the spinner for the start button
             // right away.
             mAdInitialize = true
@@ -140,7 +142,7 @@ class SplashFragment : BaseFragment(AppResourceIds.layout.fragment_splash) {
                         if (!SharedPref.getInstance().getBooleanPref("is_ad_removed", false)) {
                             if (RemoteConfig.mIsSplashAppOpenActivated) {
                                 if ((activity?.application as Global).isAppOpenAdAvailable) {
-                                    Log.d("SplashFragment", "App Open Show Call ")
+                                    Log.d(TAG, "App Open Show Call ")
                                     (activity?.application as Global).showAppOpenAd()
                                 } else {
                                     startMainActivity(false)
@@ -243,7 +245,7 @@ class SplashFragment : BaseFragment(AppResourceIds.layout.fragment_splash) {
                 if (RemoteConfig.mIsSplashAppOpenActivated) {
                     (activity?.application as Global).initializeAppOpenAds()
                 } else {
-                    Log.d("SplashFragment", "app open is deactivated: ")
+                    Log.d(TAG, "app open is deactivated: ")
                 }
                 val startActivity = activity as? StartActivity
                 // On first launch the language fragment's ad is loaded here ahead of time.

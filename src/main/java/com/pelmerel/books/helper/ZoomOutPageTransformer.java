@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 public final class ZoomOutPageTransformer implements ViewPager2.PageTransformer {
+    private static final float MIN_SCALE = 0.85F;
+    private static final float MIN_ALPHA = 0.5F;
 
     @Override
     public void transformPage(View view, float position) {
@@ -21,7 +23,7 @@ public final class ZoomOutPageTransformer implements ViewPager2.PageTransformer 
         }
 
         // Calculate the current scale factor
-        float scaleFactor = Math.max(0.85F, 1 - Math.abs(position));
+        float scaleFactor = Math.max(MIN_SCALE, 1 - Math.abs(position));
         float vertical = (1 - scaleFactor) * pageHeight / 2;
         float horizontal = (1 - scaleFactor) * pageWidth / 2;
 
@@ -31,7 +33,7 @@ public final class ZoomOutPageTransformer implements ViewPager2.PageTransformer 
         view.setScaleY(scaleFactor);
 
         // Fade the page
-        view.setAlpha(0.5F + (scaleFactor - 0.85F) / (1 - 0.85F) * (1 - 0.5F));
+        view.setAlpha(MIN_ALPHA + (scaleFactor - MIN_SCALE) / (1 - MIN_SCALE) * (1 - MIN_ALPHA));
     }
 
 }
