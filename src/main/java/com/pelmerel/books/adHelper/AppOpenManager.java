@@ -88,7 +88,7 @@ public final class AppOpenManager implements LifecycleObserver {
                 if (Utility.Companion.getInstance().getMAppOpenAdListener() != null) {
                     AppAdListener mAppOpenAdListener = Utility.Companion.getInstance().getMAppOpenAdListener();
                     Intrinsics.checkNotNull(mAppOpenAdListener);
-                    mAppOpenAdListener.onAdClosed(1);
+                    mAppOpenAdListener.onAdClosed(AdConstants.AD_SOURCE_GOOGLE);
                 }
                 // The ad must be cleared before fetchAd, because fetchAd returns at once while an
                 // ad is still held.
@@ -104,7 +104,7 @@ public final class AppOpenManager implements LifecycleObserver {
                 if (Utility.Companion.getInstance().getMAppOpenAdListener() != null) {
                     AppAdListener mAppOpenAdListener = Utility.Companion.getInstance().getMAppOpenAdListener();
                     Intrinsics.checkNotNull(mAppOpenAdListener);
-                    mAppOpenAdListener.onAdShowed(1);
+                    mAppOpenAdListener.onAdShowed(AdConstants.AD_SOURCE_GOOGLE);
                 }
             }
         };
@@ -122,8 +122,8 @@ public final class AppOpenManager implements LifecycleObserver {
             }
 
             @Override
-            public void onAdFailed(int adType, int error) {
-                AppAdListener.DefaultImpls.onAdFailed(this, adType, error);
+            public void onAdFailed(int adType, int errorCode) {
+                AppAdListener.DefaultImpls.onAdFailed(this, adType, errorCode);
             }
 
             @Override
@@ -137,8 +137,8 @@ public final class AppOpenManager implements LifecycleObserver {
             }
 
             @Override
-            public void onOpenActivity(boolean open) {
-                AppAdListener.DefaultImpls.onOpenActivity(this, open);
+            public void onOpenActivity(boolean isReturning) {
+                AppAdListener.DefaultImpls.onOpenActivity(this, isReturning);
             }
         };
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -163,7 +163,7 @@ public final class AppOpenManager implements LifecycleObserver {
         if (isAdAvailable()) {
             return;
         }
-        String str = null;
+        String adUnitId = null;
         if (!isAdAvailable()) {
             // The ad unit depends on the current screen. The splash id is used only while
             // StartActivity is current and the splash flag is on. The regular id is used on any
@@ -172,20 +172,20 @@ public final class AppOpenManager implements LifecycleObserver {
             if (RemoteConfig.Companion.getMIsSplashAppOpenActivated()) {
                 Activity currentActivity = LifecycleHandler.Companion.getCurrentActivity();
                 if (Intrinsics.areEqual(currentActivity != null ? currentActivity.getClass().getSimpleName() : null, "StartActivity")) {
-                    str = Global.Companion.getApplicationContext().getString(R.string.admob_splash_app_open_id);
+                    adUnitId = Global.Companion.getApplicationContext().getString(R.string.admob_splash_app_open_id);
                 }
             }
-            if (str == null && RemoteConfig.Companion.getMIsAppOpenActivated()) {
+            if (adUnitId == null && RemoteConfig.Companion.getMIsAppOpenActivated()) {
                 Activity currentActivity = LifecycleHandler.Companion.getCurrentActivity();
                 if (!Intrinsics.areEqual(currentActivity != null ? currentActivity.getClass().getSimpleName() : null, "StartActivity")) {
-                    str = Global.Companion.getApplicationContext().getString(R.string.admob_app_open_id);
+                    adUnitId = Global.Companion.getApplicationContext().getString(R.string.admob_app_open_id);
                 }
             }
         }
-        if (str != null) {
+        if (adUnitId != null) {
             AdRequest request = new AdRequest.Builder().build();
             Log.d("StartActivity", "fetchAd: is called ");
-            AppOpenAd.load(this.mGlobal, str, request, this.appOpenAdLoadCallback);
+            AppOpenAd.load(this.mGlobal, adUnitId, request, this.appOpenAdLoadCallback);
         }
     }
 
@@ -227,14 +227,13 @@ public final class AppOpenManager implements LifecycleObserver {
             return;
         }
         Log.d(LOG_TAG, "Will show ad.");
-        LifecycleHandler.Companion companion = LifecycleHandler.Companion;
-        Log.d(LOG_TAG, "current activity is " + companion.getCurrentActivity());
+        Log.d(LOG_TAG, "current activity is " + LifecycleHandler.Companion.getCurrentActivity());
         // On SurahActivity nothing is shown and no fetch starts, so the loaded ad is kept for a
         // later start.
-        if (companion.getCurrentActivity() != null && !Intrinsics.areEqual(companion.getCurrentActivity().getClass().getSimpleName(), "SurahActivity")) {
+        if (LifecycleHandler.Companion.getCurrentActivity() != null && !Intrinsics.areEqual(LifecycleHandler.Companion.getCurrentActivity().getClass().getSimpleName(), "SurahActivity")) {
             AppOpenAd appOpenAd = this.mAppOpenAd;
             Intrinsics.checkNotNull(appOpenAd);
-            appOpenAd.show(companion.getCurrentActivity());
+            appOpenAd.show(LifecycleHandler.Companion.getCurrentActivity());
         }
     }
 

@@ -92,18 +92,18 @@ class GoogleAds {
     private val admobBannerAdListener: AdListener = object : AdListener() {
         override fun onAdFailedToLoad(adError: LoadAdError) {
             Log.d(LOG_TAG, "Banner Ad Failed: " + adError.message)
-            mBannerAdListener?.onAdFailed(1, adError.code)
+            mBannerAdListener?.onAdFailed(AdConstants.AD_SOURCE_GOOGLE, adError.code)
             recallBannerAd()
         }
 
         override fun onAdClosed() {
             Log.d(LOG_TAG, "Banner Ad Closed")
-            mBannerAdListener?.onAdClosed(1)
+            mBannerAdListener?.onAdClosed(AdConstants.AD_SOURCE_GOOGLE)
         }
 
         override fun onAdLoaded() {
             Log.v(LOG_TAG, "Banner Ad Loaded")
-            mBannerAdListener?.onAdLoaded(1)
+            mBannerAdListener?.onAdLoaded(AdConstants.AD_SOURCE_GOOGLE)
         }
     }
 
@@ -152,8 +152,8 @@ class GoogleAds {
             mAdView = AdView(activity)
             mAdView?.setAdListener(admobBannerAdListener)
             mAdView?.setAdUnitId(activity.getString(R.string.admob_banner_id))
-            val mAdSize = getAdSize(activity)!!
-            mAdView?.setAdSize(mAdSize)
+            val adSize = getAdSize(activity)!!
+            mAdView?.setAdSize(adSize)
             adPlaceHolderFl.addView(mAdView)
             setBannerAdListener(listener)
             val adRequest = AdRequest.Builder().build()
@@ -167,8 +167,8 @@ class GoogleAds {
             mAdView = AdView(activity)
             mAdView?.setAdListener(admobBannerAdListener)
             mAdView?.setAdUnitId(activity.getString(R.string.admob_banner_id))
-            val mAdSize = getAdSize(activity)!!
-            mAdView?.setAdSize(mAdSize)
+            val adSize = getAdSize(activity)!!
+            mAdView?.setAdSize(adSize)
             adPlaceHolderFl.addView(mAdView)
             val adRequest = AdRequest.Builder().build()
             mAdView?.loadAd(adRequest)
@@ -187,7 +187,7 @@ class GoogleAds {
         val context = activity?.applicationContext ?: activity
         val res: Resources? = context?.resources
         val display: DisplayMetrics? = res?.displayMetrics
-        val orientation = display?.let { d -> activity?.let { res?.configuration?.orientation } }
+        val orientation = display?.let { _ -> activity?.let { res?.configuration?.orientation } }
         // The orientation value is only checked for null. A missing activity, resources or display
         // metrics falls back to the fixed size instead of the computed one.
         if (orientation == null || display == null || res == null) {
@@ -216,9 +216,9 @@ class GoogleAds {
             // The result is clamped to [50, maxAdHeight], but the floor of 50 wins even when 15%
             // of a short screen is below 50. For example, 360 dp wide on an 800 dp screen gives
             // max(min(56, 90), 50) = 56.
-            val a = Math.max(Math.min(proportionalAdHeight, maxAdHeight), 50)
+            val clampedAdHeight = Math.max(Math.min(proportionalAdHeight, maxAdHeight), 50)
 
-            adSize = AdSize(adWidth, a)
+            adSize = AdSize(adWidth, clampedAdHeight)
         }
         adSize.d = true
         return adSize
@@ -355,7 +355,7 @@ class GoogleAds {
                             L1.g_2.i("#007 Could not call remote method.", e)
                         }
                     }
-                    mInterstitialAdListener?.onAdLoaded(1)
+                    mInterstitialAdListener?.onAdLoaded(AdConstants.AD_SOURCE_GOOGLE)
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -365,8 +365,8 @@ class GoogleAds {
                     mIsInterstitialAdLoading = false
                     // The app-open listener is told the ad closed so anything waiting on it can
                     // continue after a failed load.
-                    Utility.getInstance().mAppOpenInterstitialAdListener?.onAdClosed(1)
-                    mInterstitialAdListener?.onAdFailed(1, adError.code)
+                    Utility.getInstance().mAppOpenInterstitialAdListener?.onAdClosed(AdConstants.AD_SOURCE_GOOGLE)
+                    mInterstitialAdListener?.onAdFailed(AdConstants.AD_SOURCE_GOOGLE, adError.code)
                     recallInterstitialAd()
                 }
             })
@@ -407,7 +407,7 @@ class GoogleAds {
                             // Attach the full screen content callback to the loaded ad
                             (loadedRewardedAd as we).c.z = RewardedAdCallback(this@GoogleAds)
                         }
-                        mRewardedAdListener?.onAdLoaded(1)
+                        mRewardedAdListener?.onAdLoaded(AdConstants.AD_SOURCE_GOOGLE)
                         // With showAd true, the ad is shown as soon as it loads, right after
                         // listeners hear onAdLoaded.
                         if (showAd) {
@@ -419,8 +419,8 @@ class GoogleAds {
                         Log.d(LOG_TAG, "Rewarded Interstitial Ad Failed: " + adError.message)
                         mRewardedInterstitialAd = null
                         mIsRewardedAdLoading = false
-                        Utility.getInstance().mAppOpenInterstitialAdListener?.onAdClosed(1)
-                        mRewardedAdListener?.onAdFailed(1, adError.code)
+                        Utility.getInstance().mAppOpenInterstitialAdListener?.onAdClosed(AdConstants.AD_SOURCE_GOOGLE)
+                        mRewardedAdListener?.onAdFailed(AdConstants.AD_SOURCE_GOOGLE, adError.code)
                         recallRewardedAd()
                     }
                 })
@@ -566,8 +566,8 @@ class GoogleAds {
                 mAdView = AdView(mActivity)
                 mAdView?.setAdListener(admobBannerAdListener)
                 mAdView?.setAdUnitId(mActivity.getString(R.string.admob_banner_id))
-                val mAdSize = getAdSize(mActivity)!!
-                mAdView?.setAdSize(mAdSize)
+                val adSize = getAdSize(mActivity)!!
+                mAdView?.setAdSize(adSize)
                 adPlaceHolderFl.addView(mAdView)
                 val adRequest = AdRequest.Builder().build()
                 mAdView?.loadAd(adRequest)
@@ -581,8 +581,8 @@ class GoogleAds {
                 mAdView = AdView(mActivity)
                 mAdView?.setAdListener(admobBannerAdListener)
                 mAdView?.setAdUnitId(mActivity.getString(R.string.admob_banner_id))
-                val mAdSize = getAdSize(mActivity)!!
-                mAdView?.setAdSize(mAdSize)
+                val adSize = getAdSize(mActivity)!!
+                mAdView?.setAdSize(adSize)
                 adPlaceHolderFl.addView(mAdView)
                 // The collapsible option is passed as a request extra, anchored to the bottom.
                 val extras = Bundle()
@@ -636,7 +636,7 @@ class GoogleAds {
                             Log.v(LOG_TAG, "Native Ad failed to preload")
                             Log.d(LOG_TAG, "Native Ad Failed: " + adError.message)
                             mIsNativeAdLoading = false
-                            mNativeAdListener?.onAdFailed(1, adError.code)
+                            mNativeAdListener?.onAdFailed(AdConstants.AD_SOURCE_GOOGLE, adError.code)
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
                             Log.e("TAG", "preloadNativeAd: ${e.message}")
@@ -799,7 +799,7 @@ class GoogleAds {
                         // Stop the shimmer animation if it is running
                         shimmerViewContainer.hideShimmer()
                     }
-                    mNativeAdListener?.onAdLoaded(1)
+                    mNativeAdListener?.onAdLoaded(AdConstants.AD_SOURCE_GOOGLE)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                     Log.e("TAG", "callAdvNativeAd: ${e.message}")
@@ -823,7 +823,7 @@ class GoogleAds {
                                 adParentRl.visibility = View.GONE
                                 shimmerViewContainer.startShimmer()
                             }
-                            mNativeAdListener?.onAdFailed(1, adError.code)
+                            mNativeAdListener?.onAdFailed(AdConstants.AD_SOURCE_GOOGLE, adError.code)
                             recallNativeAd()
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
@@ -989,7 +989,7 @@ class GoogleAds {
     }
 
     fun setSplashReloadTime() {
-        mReloadTime = 700
+        mReloadTime = AdConstants.SPLASH_INTERSTITIAL_AD_RELOAD_TIME
     }
 
     fun showInterstitialAds() {
@@ -1003,13 +1003,13 @@ class GoogleAds {
                 // When no ad is available, the listener gets onOpenActivity(false) and then
                 // onAdClosed so the caller's flow continues. The catch block does the same.
                 mInterstitialAdListener?.onOpenActivity(false)
-                mInterstitialAdListener?.onAdClosed(1)
+                mInterstitialAdListener?.onAdClosed(AdConstants.AD_SOURCE_GOOGLE)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
             mInterstitialAdListener?.onOpenActivity(false)
-            mInterstitialAdListener?.onAdClosed(1)
+            mInterstitialAdListener?.onAdClosed(AdConstants.AD_SOURCE_GOOGLE)
         }
     }
 
@@ -1020,13 +1020,13 @@ class GoogleAds {
             } else {
                 Log.e(LOG_TAG, "No Rewarded Ad")
                 // With nothing to show, onAdClosed is sent so the caller does not wait forever.
-                mRewardedAdListener?.onAdClosed(1)
+                mRewardedAdListener?.onAdClosed(AdConstants.AD_SOURCE_GOOGLE)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
 
             e.printStackTrace()
-            mRewardedAdListener?.onAdClosed(1)
+            mRewardedAdListener?.onAdClosed(AdConstants.AD_SOURCE_GOOGLE)
         }
     }
 
@@ -1076,7 +1076,7 @@ class GoogleAds {
                 ads.mPreloadedNativeAd = nativeAd
                 Log.v(LOG_TAG, "preloadNativeAd is : ${nativeAd}")
                 ads.mIsNativeAdLoading = false
-                ads.mNativeAdListener?.onAdLoaded(1)
+                ads.mNativeAdListener?.onAdLoaded(AdConstants.AD_SOURCE_GOOGLE)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 Log.e("TAG", "preloadNativeAd: ${e.message}")
@@ -1086,7 +1086,7 @@ class GoogleAds {
 
         @JvmStatic fun onRewardEarned(ads: GoogleAds, rewardItem: RewardItem) {
 
-            ads.mRewardedAdListener?.onEarnedReward(1, rewardItem)
+            ads.mRewardedAdListener?.onEarnedReward(AdConstants.AD_SOURCE_GOOGLE, rewardItem)
         }
 
         /**

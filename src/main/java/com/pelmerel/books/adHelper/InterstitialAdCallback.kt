@@ -19,18 +19,18 @@ class InterstitialAdCallback(var ads: GoogleAds): FullScreenContentCallback() {
         Log.d("Google_Ads", "Interstitial Ad Failed FS: ${adError.message}")
         ads.mInterstitialAd = null
         ads.mInterstitialAdShowed = false
-        Utility.instance.mAppOpenInterstitialAdListener?.onAdClosed(1)
-        ads.mInterstitialAdListener?.onAdClosed(1)
+        Utility.instance.mAppOpenInterstitialAdListener?.onAdClosed(AdConstants.AD_SOURCE_GOOGLE)
+        ads.mInterstitialAdListener?.onAdClosed(AdConstants.AD_SOURCE_GOOGLE)
     }
 
     override fun onAdDismissedFullScreenContent() {
         Log.d("Google_Ads", "Interstitial Ad Closed")
         ads.mInterstitialAd = null
-        Utility.instance.mAppOpenInterstitialAdListener?.onAdClosed(1)
+        Utility.instance.mAppOpenInterstitialAdListener?.onAdClosed(AdConstants.AD_SOURCE_GOOGLE)
         // The per-screen listener hears the close only after onAdShowedFullScreenContent ran; the
         // app-open listener is always told.
         if(ads.mInterstitialAdShowed) {
-            ads.mInterstitialAdListener?.onAdClosed(1)
+            ads.mInterstitialAdListener?.onAdClosed(AdConstants.AD_SOURCE_GOOGLE)
         }
         ads.mInterstitialAdShowed = false
         MainActivity.isInterstitialClosed = true
@@ -43,8 +43,8 @@ class InterstitialAdCallback(var ads: GoogleAds): FullScreenContentCallback() {
         Constants.mShowAd = !Constants.mShowAd
         ads.mInterstitialAdShowed = true
 
-        ads.mInterstitialAdListener?.onAdShowed(1)
-        Utility.instance.mAppOpenInterstitialAdListener?.onAdShowed(1)
+        ads.mInterstitialAdListener?.onAdShowed(AdConstants.AD_SOURCE_GOOGLE)
+        Utility.instance.mAppOpenInterstitialAdListener?.onAdShowed(AdConstants.AD_SOURCE_GOOGLE)
     }
 
 }

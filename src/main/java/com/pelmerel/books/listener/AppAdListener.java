@@ -3,7 +3,7 @@ package com.pelmerel.books.listener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
- * Every ad callback carries an int ad type, so one listener can serve several ad formats.
+ * Every ad callback carries the ad source (AdConstants.AD_SOURCE_*) as its int ad type.
  */
 public interface AppAdListener {
     default void onAdClosed(int adType) {}
