@@ -144,11 +144,11 @@ class AllahNamesScreen : BaseActivity() {
         // The list starts fresh and gets the parsed names in file order, the order observeMediaPos
         // depends on.
         mAllahNameData = ArrayList()
-        val strTitles =
+        val allahNamesJson =
             Utility.getInstance().loadJSONFromAsset(this, "allah_Names.json")
-        val arrayList =
-            Gson().fromJson(strTitles, AsmaUlHusnaModel::class.java) as AsmaUlHusnaModel
-        mAllahNameData.addAll(arrayList.allahNames)
+        val asmaUlHusna =
+            Gson().fromJson(allahNamesJson, AsmaUlHusnaModel::class.java)
+        mAllahNameData.addAll(asmaUlHusna.allahNames)
     }
 
     private fun setAyatUlQursiLayout() {
@@ -175,14 +175,13 @@ class AllahNamesScreen : BaseActivity() {
     private fun getAyatUlQursi(): String {
 
         // The first text comes from quran_uthmani and the second from english_translation. After
-        // splitting, part 0 goes to arabicTv and part 1 to englishTv, whatever the local names
-        // say.
+        // splitting, part 0 goes to arabicTv and part 1 to englishTv.
         mXpp = resources.getXml(R.xml.quran_uthmani)
-        val ayaListEnglish = XMLParser.getTranslatedAyaList(mXpp!!, 6)
+        val arabicAyaList = XMLParser.getTranslatedAyaList(mXpp!!, 6)
         mXpp = resources.getXml(R.xml.english_translation)
-        val urduAyaList = XMLParser.getTranslatedAyaList(mXpp!!, 6)
+        val englishAyaList = XMLParser.getTranslatedAyaList(mXpp!!, 6)
 
-        return ayaListEnglish[0] + "||||" + urduAyaList[0]
+        return arabicAyaList[0] + "||||" + englishAyaList[0]
     }
 
     /**
@@ -191,46 +190,46 @@ class AllahNamesScreen : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun initialAllahNamesLayout() {
         mActivityBinding.allahNameArabicTv.text = getString(R.string.initial_allah_name)
-        val strVal = "Name : Allah"
-        val str = "Allah"
+        val nameLine = "Name : Allah"
+        val nameBold = "Allah"
         // "Name : Allah" gives index 7 and length 12, so chars 7..12 are bold. If indexOf found
         // nothing, setSpan would get -1 and throw.
-        val indexStr: Int = strVal.indexOf(str)
-        val wordToSpan: Spannable = SpannableStringBuilder(strVal)
+        val indexStr: Int = nameLine.indexOf(nameBold)
+        val wordToSpan: Spannable = SpannableStringBuilder(nameLine)
         wordToSpan.setSpan(
             StyleSpan(Typeface.BOLD),
             indexStr,
-            strVal.length,
+            nameLine.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         mActivityBinding.transliterationTv.text = wordToSpan
 
 
-        val str4 = "Urdu Meaning: الله"
-        val str5 = "الله"
-        val indexStr1: Int = str4.indexOf(str5)
+        val urduLine = "Urdu Meaning: الله"
+        val urduBold = "الله"
+        val indexStr1: Int = urduLine.indexOf(urduBold)
 
-        val wordToSpan1: Spannable = SpannableStringBuilder(str4)
+        val wordToSpan1: Spannable = SpannableStringBuilder(urduLine)
         wordToSpan1.setSpan(
             StyleSpan(Typeface.BOLD),
             indexStr1,
-            str4.length,
+            urduLine.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         mActivityBinding.urduTv.text = wordToSpan1
 
 
-        val str7 = "English Meaning: The God"
+        val englishLine = "English Meaning: The God"
         // The leading space is part of the search string, so bold starts at index 16 on the space.
-        val str8 = " The God"
+        val englishBold = " The God"
 
-        val indexStr2: Int = str7.indexOf(str8)
+        val indexStr2: Int = englishLine.indexOf(englishBold)
 
-        val wordToSpan2: Spannable = SpannableStringBuilder(str7)
+        val wordToSpan2: Spannable = SpannableStringBuilder(englishLine)
         wordToSpan2.setSpan(
             StyleSpan(Typeface.BOLD),
             indexStr2,
-            str7.length,
+            englishLine.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         mActivityBinding.engTv.text = wordToSpan2
@@ -363,50 +362,50 @@ class AllahNamesScreen : BaseActivity() {
                 mActivityBinding.allahNameArabicTv.textSize = 28f
             }
 
-            val str =
+            val nameLine =
                 "Name : " + allahNameModel.engText
-            val strVal = allahNameModel.engText
+            val nameBold = allahNameModel.engText
 
             // This gives 7, the length of "Name : ". If engText is empty, indexOf returns 0 and
             // the whole line becomes bold.
-            val indexStr: Int = str.indexOf(strVal)
+            val indexStr: Int = nameLine.indexOf(nameBold)
 
-            val wordToSpan: Spannable = SpannableStringBuilder(str)
+            val wordToSpan: Spannable = SpannableStringBuilder(nameLine)
             wordToSpan.setSpan(
                 StyleSpan(Typeface.BOLD),
                 indexStr,
-                str.length,
+                nameLine.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             mActivityBinding.transliterationTv.text = wordToSpan
 
-            val str4 = "Urdu Meaning: " + allahNameModel.urduMeaning
-            val str5 = allahNameModel.urduMeaning
+            val urduLine = "Urdu Meaning: " + allahNameModel.urduMeaning
+            val urduBold = allahNameModel.urduMeaning
 
             // "Urdu Meaning: " is 14 chars, so bold starts at 14 for any non-empty meaning.
-            val indexStr1: Int = str4.indexOf(str5)
+            val indexStr1: Int = urduLine.indexOf(urduBold)
 
-            val wordToSpan1: Spannable = SpannableStringBuilder(str4)
+            val wordToSpan1: Spannable = SpannableStringBuilder(urduLine)
             wordToSpan1.setSpan(
                 StyleSpan(Typeface.BOLD),
                 indexStr1,
-                str4.length,
+                urduLine.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             mActivityBinding.urduTv.text = wordToSpan1
 
-            val str7 = "English Meaning: " + allahNameModel.engMeaning
-            val str8 = allahNameModel.engMeaning
+            val englishLine = "English Meaning: " + allahNameModel.engMeaning
+            val englishBold = allahNameModel.engMeaning
 
             // "English Meaning: " is 17 chars; bold runs from there to the end.
-            val indexStr2: Int = str7.indexOf(str8)
+            val indexStr2: Int = englishLine.indexOf(englishBold)
 
-            val wordToSpan2: Spannable = SpannableStringBuilder(str7)
+            val wordToSpan2: Spannable = SpannableStringBuilder(englishLine)
             wordToSpan2.setSpan(
                 StyleSpan(Typeface.BOLD),
                 indexStr2,
-                str7.length,
+                englishLine.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 

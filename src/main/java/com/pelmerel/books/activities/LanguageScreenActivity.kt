@@ -10,6 +10,7 @@ import com.pelmerel.books.adHelper.GoogleAds
 import com.pelmerel.books.adapters.LanguageAdapter
 import com.pelmerel.books.databinding.ActivityLanguageScreenBinding
 import com.pelmerel.books.helper.AnimateScreen
+import com.pelmerel.books.helper.Constants
 import com.pelmerel.books.helper.LocaleHelper
 import com.pelmerel.books.helper.RemoteConfig
 import com.pelmerel.books.helper.Utility
@@ -260,12 +261,9 @@ class LanguageScreenActivity : BaseActivity(), LanguageAdapter.OnLanguageSelecti
 
     }
 
-    /**
-     * The parameter shadows the field, so "this." is needed to update the stored position.
-     */
-    override fun onSelected(mTempLangPos: Int, lang: LanguageModel) {
+    override fun onSelected(position: Int, lang: LanguageModel) {
         mTempLangCode = lang.languageCode
-        this.mTempLangPos = mTempLangPos
+        mTempLangPos = position
     }
 
 
@@ -287,7 +285,7 @@ class LanguageScreenActivity : BaseActivity(), LanguageAdapter.OnLanguageSelecti
 
         // changeLocale runs only on API 33 and above, while setAppLocale below runs on every
         // version.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             LocaleHelper.changeLocale(mTempLangCode)
         }
         SharedPref.getInstance().savePref("app_language_status", true)
@@ -302,7 +300,7 @@ class LanguageScreenActivity : BaseActivity(), LanguageAdapter.OnLanguageSelecti
 
         // This result code is set on every apply, whether or not the chosen language differs from
         // the current one.
-        setResult(900001)
+        setResult(Constants.LANGUAGECHANGECODE)
 
         // A "from" extra means the screen was opened without a back navigation icon, so
         // MainActivity is started rather than returning to a caller.

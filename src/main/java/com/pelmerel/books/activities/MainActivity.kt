@@ -80,12 +80,12 @@ class MainActivity : BaseActivity() {
      *
      */
     private fun animateReciteNowButton() {
-        val lLView = mActivityBinding.reciteNowLl
-        val drawable = lLView.background
+        val reciteNowLayout = mActivityBinding.reciteNowLl
+        val drawable = reciteNowLayout.background
         // This cast throws ClassCastException unless the layout gives reciteNowLl a
         // TransitionDrawable background.
         val transitionDrawable = drawable as TransitionDrawable
-        lLView.background = transitionDrawable
+        reciteNowLayout.background = transitionDrawable
         // Alternates the two layers every 750 ms: startTransition at 0 ms, reverseTransition at
         // 750 ms, startTransition again at 1500 ms, and so on. The runnable keeps posting itself
         // until onStop removes it; each call of this method replaces the one running.
@@ -97,14 +97,14 @@ class MainActivity : BaseActivity() {
                 } else {
                     transitionDrawable.startTransition(750)
                 }
-                lLView.postDelayed(this, 750)
+                reciteNowLayout.postDelayed(this, 750)
                 // xor true flips the flag, so the next run goes the other way.
                 reverse = reverse xor true
             }
         }
-        mReciteNowRunnable?.let { lLView.removeCallbacks(it) }
+        mReciteNowRunnable?.let { reciteNowLayout.removeCallbacks(it) }
         mReciteNowRunnable = runnable
-        lLView.post(runnable)
+        reciteNowLayout.post(runnable)
         val btnAnimation = YoYo.with(Techniques.Shake)
             .delay(1000L)
             .duration(3000L)
@@ -146,12 +146,12 @@ class MainActivity : BaseActivity() {
      * This is click handler for custom exit dialog
      */
     private fun showExitDialog() {
-        val yesText = getString(R.string.do_you_like_our_app)
-        val titleText = getString(R.string.let_us_know_your_experience)
+        val dialogTitle = getString(R.string.do_you_like_our_app)
+        val dialogMessage = getString(R.string.let_us_know_your_experience)
         val okBtnTxt = getString(R.string.rate_now)
         val cancelBtnTxt = getString(R.string.exit)
         val dialogInfoMap =
-            DialogHelper.getInstance().setDialogInfo(okBtnTxt, cancelBtnTxt, yesText, titleText)
+            DialogHelper.getInstance().setDialogInfo(okBtnTxt, cancelBtnTxt, dialogTitle, dialogMessage)
         // mGoogleAds is null once ads are removed.
         DialogHelper.getInstance().initializeCustomExitDialog(mGoogleAds,
             this,
@@ -427,12 +427,12 @@ class MainActivity : BaseActivity() {
                 }
                 return@callback
             } else {
-                // is_alarm_off stops onResume from rescheduling, and 1011 is the request code the
+                // is_alarm_off stops onResume from rescheduling, and DAILY_ALARM_ID is the request code the
                 // cancelled alarm is matched by.
                 SharedPref.getInstance().savePref("is_daily", false)
                 SharedPref.getInstance().savePref("is_alarms_set", false)
                 SharedPref.getInstance().savePref("is_alarm_off", true)
-                Utility.getInstance().cancelAlarm(this, 1011)
+                Utility.getInstance().cancelAlarm(this, Constants.DAILY_ALARM_ID)
                 return@callback
             }
             SharedPref.getInstance().savePref("is_daily", true)
@@ -479,7 +479,7 @@ class MainActivity : BaseActivity() {
 
 
         // Reloads the next interstitial and the inline ad after one is dismissed.
-        override fun onAdClosed(codeInt: Int) {
+        override fun onAdClosed(adType: Int) {
             loadAd()
         }
     }
@@ -494,7 +494,7 @@ class MainActivity : BaseActivity() {
     )
 
     private fun onLanguageChangeResult(result: ActivityResult) {
-        if (result.resultCode == 900001) {
+        if (result.resultCode == Constants.LANGUAGECHANGECODE) {
             DialogHelper.getInstance().dismissDialog()
             // restart the screen
             startActivity(intent)

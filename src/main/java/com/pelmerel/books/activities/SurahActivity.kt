@@ -342,9 +342,9 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
     private fun setupRV() {
         // With no surah chosen, nothing is parsed and the list is left as it was.
         val surahPosition = mSurahPositionMap[mUserChoice] ?: return
-        val urduXpp = resources.getXml(R.xml.quran_uthmani)
-        mXpp = urduXpp
-        val urduSurahList = XMLParser.getTranslatedAyaList(urduXpp, surahPosition)
+        val arabicXpp = resources.getXml(R.xml.quran_uthmani)
+        mXpp = arabicXpp
+        val arabicSurahList = XMLParser.getTranslatedAyaList(arabicXpp, surahPosition)
 
         val engXpp = resources.getXml(R.xml.english_translation)
         mXpp = engXpp
@@ -360,14 +360,14 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
 
         val surahVerseList = ArrayList<SurahModel>()
 
-        // Built over urduSurahList's length, so engSurahList needs at least as many entries. Verse
+        // Built over arabicSurahList's length, so engSurahList needs at least as many entries. Verse
         // numbers are 1-based (i + 1).
-        for (i in urduSurahList.indices) {
+        for (i in arabicSurahList.indices) {
             surahVerseList.add(
                 SurahModel(
                     null,
                     i + 1,
-                    urduSurahList[i],
+                    arabicSurahList[i],
                     engSurahList[i],
                     false,
                     mSurahName
@@ -739,9 +739,9 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
                 }
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
 
         })
     }
@@ -877,11 +877,11 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
             }
         }
 
-        override fun onStartTrackingTouch(p0: SeekBar?) {
+        override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
         }
 
-        override fun onStopTrackingTouch(p0: SeekBar?) {
+        override fun onStopTrackingTouch(seekBar: SeekBar?) {
 
         }
 
@@ -966,7 +966,7 @@ class SurahActivity : BaseActivity(), DownloadCompleteListener, SurahAdapter.OnV
         mediaPlayerVM.stopMediaPlayer()
         Utility.getInstance().removeDownloadCompleteListener(this)
         mAudioManager?.let { audioManager ->
-            if (VERSION.SDK_INT >= 26) {
+            if (VERSION.SDK_INT >= VERSION_CODES.O) {
                 mFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
             } else {
                 audioManager.abandonAudioFocus(afChangeListener)

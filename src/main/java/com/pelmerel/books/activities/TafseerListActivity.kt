@@ -40,12 +40,12 @@ class TafseerListActivity : BaseActivity(), TafseerAdapter.OnTafseerClick {
      * getDataFromJson writes to mActivityBinding, so layoutResource must already have been read
      * when this runs.
      */
-    override fun initData(mSavedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         RemoteConfig.getInstance()
         getDataFromJson()
     }
 
-    override fun initViews(mSavedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setSupportActionBar(mActivityBinding.toolbar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -99,18 +99,18 @@ class TafseerListActivity : BaseActivity(), TafseerAdapter.OnTafseerClick {
 
         if (jsonStr != null) {
 
-            val getJsonObject = Gson().fromJson(jsonStr, SurahTafseerModel::class.java) as SurahTafseerModel
+            val tafseerModel = Gson().fromJson(jsonStr, SurahTafseerModel::class.java)
 
-            for (i in getJsonObject.tafseerData.indices) {
+            for (i in tafseerModel.tafseerData.indices) {
 
-                mIndex.add(getJsonObject.tafseerData[i].id)
+                mIndex.add(tafseerModel.tafseerData[i].id)
 
-                mAyahGroup.add(getJsonObject.tafseerData[i].verseRange)
+                mAyahGroup.add(tafseerModel.tafseerData[i].verseRange)
             }
 
-            val mAdapter = TafseerAdapter(this, mIndex, mAyahGroup, this)
+            val tafseerAdapter = TafseerAdapter(this, mIndex, mAyahGroup, this)
 
-            mActivityBinding.tafseerRecyclerView.setAdapter(mAdapter)
+            mActivityBinding.tafseerRecyclerView.setAdapter(tafseerAdapter)
 
 
         }

@@ -41,7 +41,7 @@ class TafseerViewActivity : BaseActivity() {
      * getTafseerData must run before getTranslatedData, which builds the Arabic text from the
      * mVerseRange it sets.
      */
-    override fun initData(mSavedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         RemoteConfig.getInstance()
 
         // A missing extra gives -1. If no entry has this id, mTafseerText and mVerseRange stay
@@ -55,7 +55,7 @@ class TafseerViewActivity : BaseActivity() {
         getTranslatedData()
     }
 
-    override fun initViews(mSavedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
 
         setSupportActionBar(mActivityBinding.toolbar)
 
@@ -138,14 +138,14 @@ class TafseerViewActivity : BaseActivity() {
 
         if (jsonStr != null) {
 
-            val getJsonObject = Gson().fromJson(jsonStr, SurahTafseerModel::class.java) as SurahTafseerModel
+            val tafseerModel = Gson().fromJson(jsonStr, SurahTafseerModel::class.java)
 
             // The loop does not stop at the first match, so with duplicate ids the last one wins.
-            for (i in getJsonObject.tafseerData.indices) {
+            for (i in tafseerModel.tafseerData.indices) {
 
-                if (mTafseerId == getJsonObject.tafseerData[i].id) {
+                if (mTafseerId == tafseerModel.tafseerData[i].id) {
 
-                    val model = getJsonObject.tafseerData[i]
+                    val model = tafseerModel.tafseerData[i]
 
                     mTafseerText = model.urduTafseer
 
@@ -166,20 +166,20 @@ class TafseerViewActivity : BaseActivity() {
 
         // mVerseRange is "N" or "N-M", and verse numbers are 1-based. For "3-5", list indices 2, 3
         // and 4 are joined.
-        val arr = mVerseRange.split("-")
+        val verseBounds = mVerseRange.split("-")
 
         // Each verse is followed by the end-of-ayah mark
-        mArabicText = if (arr.size == 1) {
+        mArabicText = if (verseBounds.size == 1) {
 
-            translatedAyaList[arr[0].toInt() - 1] + "\u06dd"
+            translatedAyaList[verseBounds[0].toInt() - 1] + "\u06dd"
 
         } else {
 
             val builder = StringBuilder()
 
-            var verseFrom = arr[0].toInt()
+            var verseFrom = verseBounds[0].toInt()
 
-            val verseTo = arr[1].toInt()
+            val verseTo = verseBounds[1].toInt()
 
             if (verseFrom <= verseTo) {
 

@@ -111,7 +111,7 @@ class AlarmReceiver : BroadcastReceiver() {
         val contentIntent =
             PendingIntent.getActivity(
                 mContext,
-                1215,
+                Constants.NOTIF_ID,
                 notificationIntent,
                 flag
             )
@@ -134,8 +134,8 @@ class AlarmReceiver : BroadcastReceiver() {
         val notificationManager =
             mContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        // Reusing id 1215 replaces the previous notification rather than adding another one.
-        notificationManager.notify(1215, builder.build())
+        // Reusing NOTIF_ID replaces the previous notification rather than adding another one.
+        notificationManager.notify(Constants.NOTIF_ID, builder.build())
     }
 
 }

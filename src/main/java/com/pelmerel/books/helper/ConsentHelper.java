@@ -109,16 +109,16 @@ public final class ConsentHelper {
         gdrpInfoUpdated(activity, helper, adConsentListener);
     }
 
-    public static void onPrivacyOptionsResult(Activity activity, AdConsentListener listener, FormError it) {
-        privacyOptionsResult(activity, listener, it);
+    public static void onPrivacyOptionsResult(Activity activity, AdConsentListener listener, FormError error) {
+        privacyOptionsResult(activity, listener, error);
     }
 
-    public static void onGdrpInitFailed(ConsentHelper helper, AdConsentListener adConsentListener, FormError it) {
-        gdrpInfoFailed(helper, adConsentListener, it);
+    public static void onGdrpInitFailed(ConsentHelper helper, AdConsentListener adConsentListener, FormError error) {
+        gdrpInfoFailed(helper, adConsentListener, error);
     }
 
-    public static void onConsentFormResult(Activity activity, ConsentHelper helper, AdConsentListener adConsentListener, FormError it) {
-        gdrpFormResult(activity, helper, adConsentListener, it);
+    public static void onConsentFormResult(Activity activity, ConsentHelper helper, AdConsentListener adConsentListener, FormError error) {
+        gdrpFormResult(activity, helper, adConsentListener, error);
     }
 
     /**
@@ -143,12 +143,12 @@ public final class ConsentHelper {
         if (!mIsConsentInProgress) {
             mIsConsentInProgress = true;
             mActivityOfConsent = activity;
-            ConsentRequestParameters build = new ConsentRequestParameters();
+            ConsentRequestParameters params = new ConsentRequestParameters();
             // The request is not tagged as under age of consent and carries no app id or debug
             // settings.
-            build.tagForUnderAgeOfConsent = false;
-            build.appId = null;
-            build.debugSettings = null;
+            params.tagForUnderAgeOfConsent = false;
+            params.appId = null;
+            params.debugSettings = null;
 
             if (mConsentInformation == null) {
                 mConsentInformation = UserMessagingPlatform.getConsentInformation(activity);
@@ -167,9 +167,9 @@ public final class ConsentHelper {
                     // kept so managePrivacyOptions can repeat the same request.
                     consentInfoImpl.updateRequested = true;
                 }
-                consentInfoImpl.lastParams = build;
+                consentInfoImpl.lastParams = params;
                 ConsentRequestManager requestManager = consentInfoImpl.requestManager;
-                RequestTask requestTask = new RequestTask(requestManager, activity, build, successListener, errorListener, 3, 0);
+                RequestTask requestTask = new RequestTask(requestManager, activity, params, successListener, errorListener, 3, 0);
                 requestManager.executor.execute(requestTask);
             } else {
                 // When consent is not needed the flow ends at once and completes synchronously.
@@ -219,8 +219,8 @@ public final class ConsentHelper {
         }
     }
 
-    private static final void gdrpInfoFailed(ConsentHelper helper, AdConsentListener listener, FormError it) {
-        Log.e("Consent Failed", it.getErrorCode() + ", " + it.getMessage());
+    private static final void gdrpInfoFailed(ConsentHelper helper, AdConsentListener listener, FormError error) {
+        Log.e("Consent Failed", error.getErrorCode() + ", " + error.getMessage());
         // A failed info request still ends the flow and reports completion, but ads are not
         // initialized on this path.
         helper.mIsConsentInProgress = false;
@@ -413,10 +413,10 @@ public final class ConsentHelper {
         }
     }
 
-    private static final void privacyOptionsResult(Activity activity, AdConsentListener listener, FormError it) {
+    private static final void privacyOptionsResult(Activity activity, AdConsentListener listener, FormError error) {
         // An error shows a general toast; the listener completes either way.
-        if (it != null) {
-            Log.e("Privacy Options Error", it.getErrorCode() + ", " + it.getMessage());
+        if (error != null) {
+            Log.e("Privacy Options Error", error.getErrorCode() + ", " + error.getMessage());
             Utility.Companion.getInstance().showToast(activity,
                     activity.getString(R.string.error_occurred_general_msg));
         }

@@ -422,13 +422,12 @@ public final class RemoteConfig {
         if (mFirebaseRemoteConfig != null) {
             mFirebaseRemoteConfig.setDefaultsAsync(AppResourceIds.xml.remote_config_defaults);
         }
-        FirebaseRemoteConfig mFirebaseRemoteConfig2 = this.mFirebaseRemoteConfig;
-        if (mFirebaseRemoteConfig2 != null) {
+        if (mFirebaseRemoteConfig != null) {
             FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
             settings.fetchTimeoutInSeconds = 60L;
             settings.minimumFetchIntervalInSeconds = 3600L;
-            V0.d_2 setSettingsTask = new V0.d_2(mFirebaseRemoteConfig2, 3, settings);
-            Tasks.call(mFirebaseRemoteConfig2.executor, setSettingsTask);
+            V0.d_2 setSettingsTask = new V0.d_2(mFirebaseRemoteConfig, 3, settings);
+            Tasks.call(mFirebaseRemoteConfig.executor, setSettingsTask);
         }
         // Skips the fetch while an earlier one has not yet reached handleFetchResult.
         if (!this.mInProgress) {
@@ -439,8 +438,8 @@ public final class RemoteConfig {
     /**
      * Replaces any listener registered earlier, because the field is static.
      */
-    public final void registerListener(iRemoteFetch iRemoteFetch2) {
-        RemoteConfig.mIRemoteFetch = iRemoteFetch2;
+    public final void registerListener(iRemoteFetch listener) {
+        RemoteConfig.mIRemoteFetch = listener;
     }
 
     /**

@@ -200,13 +200,13 @@ class Utility {
         val isEnabled = SharedPref.getInstance().getBooleanPref("is_daily", true)
         // Cancelling first means a repeat call replaces the existing alarm instead of adding one,
         // and turning the setting off leaves no alarm behind.
-        cancelAlarm(context, 1011)
+        cancelAlarm(context, Constants.DAILY_ALARM_ID)
         if (isEnabled) {
             val alarmTime = setAlarmTime(4, Calendar.PM)
 
             Log.d("TAG", "setDailyAlarm: ${alarmTime.time}")
 
-            setAlarmEveryDay(context, alarmTime, 1011)
+            setAlarmEveryDay(context, alarmTime, Constants.DAILY_ALARM_ID)
         }
     }
 
@@ -533,8 +533,7 @@ class Utility {
             sp,
             context.resources.displayMetrics
         )
-        val dp = px / density
-        return dp
+        return px / density
     }
 
     fun showToast(context: Context?, message: String?) {
@@ -591,9 +590,9 @@ class Utility {
         mAppOpenInterstitialAdListener = null
     }
 
-    fun notifyDownloadCompleteListener(downloadId: Int) {
+    fun notifyDownloadCompleteListener(downloadStatus: Int) {
         if (mDownloadCompleteListener != null) {
-            mDownloadCompleteListener!!.onDownloadComplete(downloadId)
+            mDownloadCompleteListener!!.onDownloadComplete(downloadStatus)
         }
     }
 
