@@ -1,7 +1,9 @@
 package com.pelmerel.books.adapters;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -25,9 +27,9 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.
         void onClick(SurahModel surahModel);
     }
 
-    public FavoriteAdapter(Context context, List<SurahModel> list, OnFavoriteItemClick onFavoriteItemClick) {
+    public FavoriteAdapter(Context context, List<SurahModel> favorites, OnFavoriteItemClick onFavoriteItemClick) {
         this.context = context;
-        this.favorites = list;
+        this.favorites = favorites;
         this.listener = onFavoriteItemClick;
     }
 
@@ -38,8 +40,8 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemFavoriteViewBinding inflate = ItemFavoriteViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new ViewHolder(inflate);
+        ItemFavoriteViewBinding binding = ItemFavoriteViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -48,12 +50,11 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.
         // The row number shown is 1-based, while the adapter position is 0-based.
         int rowNumber = position + 1;
         holder.getBinding().fvVerseNum.setText(String.valueOf(rowNumber));
-        String str = surahModel.getSurahName() + " (Ayah No " + surahModel.getVerseNo() + ")";
+        String label = surahModel.getSurahName() + " (Ayah No " + surahModel.getVerseNo() + ")";
         // Bold the "(Ayah No ...)" part of the label
-        int boldStart = str.indexOf(" (Ayah No");
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-        // StyleSpan(1) is Typeface.BOLD. Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-        spannableStringBuilder.setSpan(new StyleSpan(1), boldStart, str.length(), 33);
+        int boldStart = label.indexOf(" (Ayah No");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(label);
+        spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), boldStart, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.getBinding().fvSurahVerse.setText(spannableStringBuilder);
         holder.getBinding().getRoot().setOnClickListener(view -> listener.onClick(surahModel));
     }

@@ -27,9 +27,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         void onSelected(int position, LanguageModel languageModel);
     }
 
-    public LanguageAdapter(Context context, List<LanguageModel> list, OnLanguageSelection onLanguageSelection) {
+    public LanguageAdapter(Context context, List<LanguageModel> languageList, OnLanguageSelection onLanguageSelection) {
         this.context = context;
-        this.languageList = list;
+        this.languageList = languageList;
         this.listener = onLanguageSelection;
         this.selectedLanguagePosition = -1;
         this.previousSelectedPosition = -1;
@@ -46,8 +46,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LanguageRowItemBinding inflate = LanguageRowItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new ViewHolder(inflate);
+        LanguageRowItemBinding binding = LanguageRowItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -63,23 +63,22 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
             viewHolder.getBinding().languageRow.setBackgroundResource(R.drawable.selected_language_bg);
             viewHolder.getBinding().languageIsSelected.setChecked(true);
             view = viewHolder.getBinding().isSelected;
-            // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the view but keeps its layout
-            // space.
-            visibility = 0;
+            // View.INVISIBLE hides the view but keeps its layout space.
+            visibility = View.VISIBLE;
         } else {
             viewHolder.getBinding().languageRow.setBackgroundResource(R.drawable.unselected_language_bg);
             viewHolder.getBinding().languageIsSelected.setChecked(false);
             view = viewHolder.getBinding().isSelected;
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
         view.setVisibility(visibility);
         viewHolder.getBinding().getRoot().setOnClickListener(clicked -> {
             // The listener gets the position from bind time, before the selection fields change.
             listener.onSelected(position, languageModel);
             int adapterPosition = viewHolder.getAdapterPosition();
-            // getAdapterPosition() returns -1 (NO_POSITION) while the holder has no current
+            // getAdapterPosition() returns NO_POSITION while the holder has no current
             // adapter position. In that case the selection is left as it is.
-            if (adapterPosition != -1) {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 // Move the selection and refresh both the old and the new row
                 previousSelectedPosition = selectedLanguagePosition;
                 selectedLanguagePosition = adapterPosition;

@@ -35,9 +35,9 @@ public final class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ViewHo
         void onVerseSelection(int position);
     }
 
-    public SurahAdapter(Context context, List<SurahModel> list, OnVerseClicked onVerseClicked) {
+    public SurahAdapter(Context context, List<SurahModel> surahData, OnVerseClicked onVerseClicked) {
         this.context = context;
-        this.surahData = list;
+        this.surahData = surahData;
         this.listener = onVerseClicked;
         this.selectedVersePosition = -1;
         this.previousSelectedPosition = -1;
@@ -52,8 +52,8 @@ public final class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        VerseItemViewBinding inflate = VerseItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new ViewHolder(inflate);
+        VerseItemViewBinding binding = VerseItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ViewHo
             // The highlight uses the holder's current adapter position. The listener below
             // receives the position from bind time.
             int adapterPosition = viewHolder.getAdapterPosition();
-            if (adapterPosition != -1) {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 // Move the highlight and refresh both the old and the new row
                 previousSelectedPosition = selectedVersePosition;
                 selectedVersePosition = adapterPosition;
@@ -96,12 +96,12 @@ public final class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.ViewHo
      * Matches verses by surah name and verse number. This only ever sets the flag to true and
      * never clears it. With an empty list, nothing is marked, but all rows are still rebound.
      */
-    public final void setFavorites(List<SurahModel> list) {
-        int size = this.surahData.size();
-        for (int i = 0; i < size; i++) {
-            int size2 = list.size();
-            for (int j = 0; j < size2; j++) {
-                if (Objects.equals(this.surahData.get(i).getSurahName(), list.get(j).getSurahName()) && this.surahData.get(i).getVerseNo() == list.get(j).getVerseNo()) {
+    public final void setFavorites(List<SurahModel> favorites) {
+        int verseCount = this.surahData.size();
+        for (int i = 0; i < verseCount; i++) {
+            int favoriteCount = favorites.size();
+            for (int j = 0; j < favoriteCount; j++) {
+                if (Objects.equals(this.surahData.get(i).getSurahName(), favorites.get(j).getSurahName()) && this.surahData.get(i).getVerseNo() == favorites.get(j).getVerseNo()) {
                     this.surahData.get(i).setFavorite(true);
                 }
             }

@@ -21,13 +21,13 @@ public final class TafseerAdapter extends RecyclerView.Adapter<TafseerAdapter.Vi
     private final List<String> tafseerList;
 
     public interface OnTafseerClick {
-        void onTafseerItemClick(int position, String str);
+        void onTafseerItemClick(int tafseerId, String title);
     }
 
-    public TafseerAdapter(Context context, List<Integer> list, List<String> list2, OnTafseerClick onTafseerClick) {
+    public TafseerAdapter(Context context, List<Integer> idList, List<String> tafseerList, OnTafseerClick onTafseerClick) {
         this.mContext = context;
-        this.idList = list;
-        this.tafseerList = list2;
+        this.idList = idList;
+        this.tafseerList = tafseerList;
         this.listener = onTafseerClick;
     }
 
@@ -38,21 +38,21 @@ public final class TafseerAdapter extends RecyclerView.Adapter<TafseerAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        TafseerItemViewBinding inflate = TafseerItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new ViewHolder(inflate);
+        TafseerItemViewBinding binding = TafseerItemViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new ViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        String str = this.tafseerList.get(position);
+        String verseRange = this.tafseerList.get(position);
         // The id shown comes from idList at the same index as the tafseer text.
         viewHolder.getMBinding().tafseerId.setText(String.valueOf(this.idList.get(position).intValue()));
         // Example: the entry "1-7" is shown as "Ayat No 1-7". That full label, not the raw entry,
         // is what the listener receives.
-        String string = "Ayat No " + str;
-        viewHolder.getMBinding().tafseerAyahs.setText(string);
+        String title = "Ayat No " + verseRange;
+        viewHolder.getMBinding().tafseerAyahs.setText(title);
         // Items are reported to the listener with a 1-based number
-        viewHolder.getMBinding().getRoot().setOnClickListener(view -> listener.onTafseerItemClick(position + 1, string));
+        viewHolder.getMBinding().getRoot().setOnClickListener(view -> listener.onTafseerItemClick(position + 1, title));
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {

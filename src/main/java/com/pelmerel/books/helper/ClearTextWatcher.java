@@ -29,7 +29,7 @@ public final class ClearTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The icon is looked up on every change, so the dialog layout must contain clear_text_iv
         // or this throws.
-        ImageView clearBtn = (ImageView) this.gotoDialog.findViewById(R.id.clear_text_iv);
+        ImageView clearBtn = this.gotoDialog.findViewById(R.id.clear_text_iv);
         if (s != null && s.length() == 0) {
             clearBtn.setVisibility(View.GONE);
         }

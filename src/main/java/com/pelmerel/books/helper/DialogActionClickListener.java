@@ -22,10 +22,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final Serializable extra;
     public final Dialog dialog;
 
-    public DialogActionClickListener(Object obj, Serializable serializable, Dialog dialog, int action) {
+    public DialogActionClickListener(Object target, Serializable extra, Dialog dialog, int action) {
         this.action = action;
-        this.target = obj;
-        this.extra = serializable;
+        this.target = target;
+        this.extra = extra;
         this.dialog = dialog;
     }
 

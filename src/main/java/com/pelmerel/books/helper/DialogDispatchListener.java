@@ -18,14 +18,14 @@ public final class DialogDispatchListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0: {
-                DialogHelper.onDialogOkClick(this.listener, dialogInterface, i);
+                DialogHelper.onDialogOkClick(this.listener, dialogInterface, which);
                 return;
             }
             default: {
-                DialogHelper.onDialogCancelClick(this.listener, dialogInterface, i);
+                DialogHelper.onDialogCancelClick(this.listener, dialogInterface, which);
                 return;
             }
         }

@@ -27,7 +27,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -94,13 +93,13 @@ public final class DialogHelper {
                         int lightGreyColor = ContextCompat.getColor(mActivity, R.color.light_grey_1);
                         int darkGreyColor = ContextCompat.getColor(mActivity, R.color.dark_grey_1);
                         int primaryColor = ContextCompat.getColor(mActivity, R.color.colorPrimary);
-                        int blackColor = ContextCompat.getColor(mActivity, R.color.white);
+                        int adButtonTextColor = ContextCompat.getColor(mActivity, R.color.white);
                         googleAds.displayPreloadedAd(
                                 adSize,
                                 rrAdPlaceHolder, lightGreyColor,
                                 darkGreyColor,
                                 primaryColor,
-                                blackColor
+                                adButtonTextColor
                         );
                     }
                 } else if (mEDAdLinearLayout != null) {
@@ -206,8 +205,8 @@ public final class DialogHelper {
                 String message = dialogInfo.get(DIALOG_MESSAGE);
                 String positiveValue = dialogInfo.get(POSITIVE_VALUE);
                 String negativeValue = dialogInfo.get(NEGATIVE_VALUE);
-                AlertDialog.Builder b = new AlertDialog.Builder(context);
-                b.setCancelable(isCancelable);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setCancelable(isCancelable);
                 if (!TextUtils.isEmpty(title)) {
                     SpannableStringBuilder ssBuilder = new SpannableStringBuilder(title);
                     ForegroundColorSpan foreSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary));
@@ -218,19 +217,19 @@ public final class DialogHelper {
                             title.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     );
-                    b.setTitle(ssBuilder); // Title for custom dialog
+                    builder.setTitle(ssBuilder); // Title for custom dialog
                 }
                 if (!TextUtils.isEmpty(message)) {
-                    b.setMessage(message);
+                    builder.setMessage(message);
                 }
                 if (!TextUtils.isEmpty(positiveValue)) {
                     DialogInterface.OnClickListener positiveButtonClick = new DialogDispatchListener(dialogClickListener, 0);
-                    b.setPositiveButton(positiveValue, positiveButtonClick);
+                    builder.setPositiveButton(positiveValue, positiveButtonClick);
                 }
                 if (!TextUtils.isEmpty(negativeValue)) {
-                    b.setNegativeButton(negativeValue, new DialogDispatchListener(dialogClickListener, 1));
+                    builder.setNegativeButton(negativeValue, new DialogDispatchListener(dialogClickListener, 1));
                 }
-                mAlertDialog = b.create();
+                mAlertDialog = builder.create();
                 mAlertDialog.show();
             } catch (WindowManager.BadTokenException e) {
                 e.printStackTrace();
@@ -356,30 +355,30 @@ public final class DialogHelper {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(ContextCompat.getDrawable(context, android.R.color.transparent));
         }
-        MaterialCardView cancelCard = (MaterialCardView) gotoDialog.findViewById(R.id.cancel_btn);
-        MaterialCardView gotoCard = (MaterialCardView) gotoDialog.findViewById(R.id.goto_btn);
-        EditText ayahNoEditTxt = (EditText) gotoDialog.findViewById(R.id.ayahNo);
+        MaterialCardView cancelCard = gotoDialog.findViewById(R.id.cancel_btn);
+        MaterialCardView gotoCard = gotoDialog.findViewById(R.id.goto_btn);
+        EditText ayahNoEditTxt = gotoDialog.findViewById(R.id.ayahNo);
         ayahNoEditTxt.setHint("Enter Ayah from 1-" + maxAyahNo);
         addTextWatcher(ayahNoEditTxt, gotoDialog);
         cancelCard.setOnClickListener(new DialogButtonClickListener(gotoDialog, 0));
 
         gotoCard.setOnClickListener((View v) -> {
-            String ayahNo = ayahNoEditTxt.getText().toString();
-            if (TextUtils.isEmpty(ayahNo)) {
+            String ayahNoText = ayahNoEditTxt.getText().toString();
+            if (TextUtils.isEmpty(ayahNoText)) {
                 Utility.Companion.getInstance().showToast(context, "Enter a value from 1-" + maxAyahNo);
             } else {
                 Pattern pattern = Pattern.compile("^\\d+$");
                 // Only plain digits pass, so signs, spaces and decimals are rejected. The limit of
                 // nine digits keeps Integer.parseInt below its range: 999999999 fits under
                 // 2147483647, while "2147483648" (ten digits) is turned away before parsing.
-                if (!pattern.matcher(ayahNo).matches() || ayahNo.length() >= 10) {
+                if (!pattern.matcher(ayahNoText).matches() || ayahNoText.length() >= 10) {
                     Utility.Companion.getInstance().showToast(context, "Enter a value from 1-" + maxAyahNo);
                 } else {
-                    int pageNoInt = Integer.parseInt(ayahNo);
+                    int ayahNo = Integer.parseInt(ayahNoText);
                     // Both ends are inclusive. If maxAyahNo is below 1, no value passes and the
                     // dialog stays open until cancel is pressed.
-                    if (pageNoInt >= 1 && pageNoInt <= maxAyahNo) {
-                        onClick.invoke(pageNoInt);
+                    if (ayahNo >= 1 && ayahNo <= maxAyahNo) {
+                        onClick.invoke(ayahNo);
                         gotoDialog.dismiss();
                     } else {
                         Utility.Companion.getInstance().showToast(context, "Enter a value from 1-" + maxAyahNo);
@@ -413,13 +412,13 @@ public final class DialogHelper {
             window.setBackgroundDrawable(ContextCompat.getDrawable(context, android.R.color.transparent));
         }
 
-        MaterialCardView cancelCard = (MaterialCardView) ratingDialog.findViewById(dialogInfo[2]);
-        MaterialCardView rateCard = (MaterialCardView) ratingDialog.findViewById(dialogInfo[1]);
-        TextView feedbackText = (TextView) ratingDialog.findViewById(dialogInfo[3]);
+        MaterialCardView cancelCard = ratingDialog.findViewById(dialogInfo[2]);
+        MaterialCardView rateCard = ratingDialog.findViewById(dialogInfo[1]);
+        TextView feedbackText = ratingDialog.findViewById(dialogInfo[3]);
 
-        AppCompatRatingBar ratingBar = (AppCompatRatingBar) ratingDialog.findViewById(dialogInfo[4]);
+        AppCompatRatingBar ratingBar = ratingDialog.findViewById(dialogInfo[4]);
         // Only changes made by the user update the feedback text, not calls to setRating.
-        ratingBar.setOnRatingBarChangeListener((RatingBar.OnRatingBarChangeListener) (ratingBar1, rating, fromUser) -> {
+        ratingBar.setOnRatingBarChangeListener((ratingBar1, rating, fromUser) -> {
             if (fromUser)
                 feedbackText.setText(context.getString(R.string.feedback));
         });
@@ -445,8 +444,8 @@ public final class DialogHelper {
             window.setBackgroundDrawable(ContextCompat.getDrawable(context, android.R.color.transparent));
         }
 
-        TextView noBtn = (TextView) dialog.findViewById(R.id.cancel);
-        TextView yesBtn = (TextView) dialog.findViewById(R.id.grant);
+        TextView noBtn = dialog.findViewById(R.id.cancel);
+        TextView yesBtn = dialog.findViewById(R.id.grant);
 
         noBtn.setOnClickListener(new DialogButtonClickListener(dialog, 2));
         View.OnClickListener clickListenerPerm = new DialogActionClickListener(permissionLauncher, permission, dialog, 2);
@@ -465,8 +464,8 @@ public final class DialogHelper {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(ContextCompat.getDrawable(context, android.R.color.transparent));
         }
-        TextView noBtn = (TextView) dialog.findViewById(R.id.cancel);
-        TextView yesBtn = (TextView) dialog.findViewById(R.id.settings);
+        TextView noBtn = dialog.findViewById(R.id.cancel);
+        TextView yesBtn = dialog.findViewById(R.id.settings);
         noBtn.setOnClickListener(new DialogButtonClickListener(dialog, 1));
         yesBtn.setOnClickListener((View v) -> {
             openPermissionSettings(context, permission);
@@ -479,7 +478,7 @@ public final class DialogHelper {
      * Layout and view ids come from the caller, and each id must exist in that layout. A log event
      * is sent before onClick gets true for download or false for cancel.
      */
-    public final void showCustomDownloadDialog(Context context, Application application, boolean isCancelableOutside, int layoutResId, String dialogInfo, int messageTextViewId, int downloadButtonId, int cancelButtonId, Function1<? super Boolean, Unit> onClick) {
+    public final void showCustomDownloadDialog(Context context, Application application, boolean isCancelableOutside, int layoutResId, String message, int messageTextViewId, int downloadButtonId, int cancelButtonId, Function1<? super Boolean, Unit> onClick) {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(layoutResId);
         dialog.setCancelable(isCancelableOutside);
@@ -491,10 +490,10 @@ public final class DialogHelper {
             window.setBackgroundDrawable(ContextCompat.getDrawable(context, android.R.color.transparent));
         }
 
-        TextView downloadTextView = (TextView) dialog.findViewById(messageTextViewId);
-        downloadTextView.setText(dialogInfo);
-        MaterialCardView cancelCard = (MaterialCardView) dialog.findViewById(cancelButtonId);
-        MaterialCardView downloadCard = (MaterialCardView) dialog.findViewById(downloadButtonId);
+        TextView downloadTextView = dialog.findViewById(messageTextViewId);
+        downloadTextView.setText(message);
+        MaterialCardView cancelCard = dialog.findViewById(cancelButtonId);
+        MaterialCardView downloadCard = dialog.findViewById(downloadButtonId);
         cancelCard.setOnClickListener(new DialogOptionClickListener(onClick, dialog, 0));
         downloadCard.setOnClickListener(new DialogOptionClickListener(onClick, dialog, 1));
         dialog.show();
@@ -508,9 +507,9 @@ public final class DialogHelper {
     public final void showCustomProgressDialog(Activity activity, String message) {
         dismissDialog();
         try {
-            LayoutInflater li = LayoutInflater.from(activity);
-            View v = li.inflate(R.layout.custom_progress_dialog_view, null);
-            TextView tvMessage = v.findViewById(R.id.progress_msg_txtv);
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            View dialogView = inflater.inflate(R.layout.custom_progress_dialog_view, null);
+            TextView tvMessage = dialogView.findViewById(R.id.progress_msg_txtv);
 
             AlertDialog.Builder custInfoDialog = new AlertDialog.Builder(activity);
             custInfoDialog.setCancelable(false);
@@ -519,7 +518,7 @@ public final class DialogHelper {
                 tvMessage.setText(message);
             }
 
-            custInfoDialog.setView(v);
+            custInfoDialog.setView(dialogView);
             mAlertDialog = custInfoDialog.create();
             mAlertDialog.show();
             // The window background is set after show() and made transparent so only the custom
@@ -552,27 +551,27 @@ public final class DialogHelper {
         MaterialButton noBtn = dailyNotifyDialog.findViewById(R.id.cancel_button);
         MaterialButton yesBtn = dailyNotifyDialog.findViewById(R.id.ok_button);
         // The holder lets the radio listener change the value that the button lambdas read later.
-        Ref.ObjectRef<String> sel = new Ref.ObjectRef<>();
+        Ref.ObjectRef<String> selectedChoice = new Ref.ObjectRef<>();
         RadioGroup radioGroup = dailyNotifyDialog.findViewById(R.id.daily_notif_choice);
         boolean allowDaily = SharedPref.Companion.getInstance().getBooleanPref("is_daily", true);
         boolean allowMindfulMoments = SharedPref.Companion.getInstance().getBooleanPref("is_alarms_set", true);
         // Both prefs default to true, so with nothing stored "Allow_Notif" is preselected. If
         // either pref is false, "Dont_Allow_Notif" is preselected.
         if (!allowDaily || !allowMindfulMoments) {
-            sel.element = "Dont_Allow_Notif";
+            selectedChoice.element = "Dont_Allow_Notif";
             radioGroup.check(R.id.dont_allow);
         } else {
             radioGroup.check(R.id.allow);
-            sel.element = "Allow_Notif";
+            selectedChoice.element = "Allow_Notif";
         }
         // Any id other than R.id.allow maps to "Dont_Allow_Notif", including -1 when the selection
         // is cleared.
         radioGroup.setOnCheckedChangeListener((RadioGroup rg, int checkedId) ->
-                sel.element = (checkedId == R.id.allow) ? "Allow_Notif" : "Dont_Allow_Notif"
+                selectedChoice.element = (checkedId == R.id.allow) ? "Allow_Notif" : "Dont_Allow_Notif"
         );
-        View.OnClickListener selectListDecline = new DialogActionClickListener(onClick, sel, dailyNotifyDialog, 0);
+        View.OnClickListener selectListDecline = new DialogActionClickListener(onClick, selectedChoice, dailyNotifyDialog, 0);
         noBtn.setOnClickListener(selectListDecline);
-        View.OnClickListener selectListAll = new DialogActionClickListener(onClick, sel, dailyNotifyDialog, 1);
+        View.OnClickListener selectListAll = new DialogActionClickListener(onClick, selectedChoice, dailyNotifyDialog, 1);
         yesBtn.setOnClickListener(selectListAll);
         dailyNotifyDialog.show();
     }
@@ -582,7 +581,7 @@ public final class DialogHelper {
      * stored and treated as empty there.
      */
     public final HashMap<String, String> setDialogInfo(String positiveValue, String negativeValue, String title, String message) {
-        HashMap<String, String> dialogData = new HashMap();
+        HashMap<String, String> dialogData = new HashMap<>();
         dialogData.put(POSITIVE_VALUE, positiveValue);
         dialogData.put(NEGATIVE_VALUE, negativeValue);
         dialogData.put(DIALOG_TITLE, title);

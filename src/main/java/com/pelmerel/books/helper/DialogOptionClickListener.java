@@ -14,9 +14,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final Function1 option;
     public final Dialog dialog;
 
-    public DialogOptionClickListener(Function1 downloadOption, Dialog dialog, int action) {
+    public DialogOptionClickListener(Function1 onClick, Dialog dialog, int action) {
         this.action = action;
-        this.option = downloadOption;
+        this.option = onClick;
         this.dialog = dialog;
     }
 

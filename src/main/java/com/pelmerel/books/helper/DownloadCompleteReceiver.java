@@ -67,8 +67,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 }
                 // delete source file if successful copy
                 return context.getContentResolver().delete(sourceUri, null, null) > 0;
-            } catch (Exception fileNotFoundException){
-                Log.d("Download", "moveFileToAppDirectory: "+fileNotFoundException.getMessage());}
+            } catch (Exception e){
+                Log.d("Download", "moveFileToAppDirectory: "+e.getMessage());}
         }
         return false;
     }

@@ -128,8 +128,8 @@ public final class LifecycleHandler implements Application.ActivityLifecycleCall
             return TAG;
         }
 
-        public final void setTAG(String _TAG) {
-            TAG = _TAG;
+        public final void setTAG(String tag) {
+            TAG = tag;
         }
 
         private Companion() {

@@ -15,15 +15,13 @@ public abstract class PrivacySandboxHelper {
     }
 
     public static void overrideCloseTransition(Activity activity, final int enterAnim, final int exitAnim) {
-        // 1 is Activity.OVERRIDE_TRANSITION_CLOSE.
         activity.overrideActivityTransition(
-                1, enterAnim, exitAnim);
+                Activity.OVERRIDE_TRANSITION_CLOSE, enterAnim, exitAnim);
     }
 
     public static void overrideOpenTransition(Activity activity, final int enterAnim, final int exitAnim) {
-        // 0 is Activity.OVERRIDE_TRANSITION_OPEN.
         activity.overrideActivityTransition(
-                0, enterAnim, exitAnim);
+                Activity.OVERRIDE_TRANSITION_OPEN, enterAnim, exitAnim);
     }
 
     public static void emptyStub() {

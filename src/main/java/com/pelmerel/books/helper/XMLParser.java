@@ -20,13 +20,12 @@ public final class XMLParser {
      */
     public static final ArrayList<String> getTranslatedAyaList(XmlPullParser xmlPullParser, int suraIndex) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xmlPullParser, "xpp");
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> ayaList = new ArrayList<>();
         boolean isSurahFound = false;
         boolean isSurahEnd = false;
         try {
-            // In XmlPullParser, event type 1 is END_DOCUMENT and 2 is START_TAG.
-            while (xmlPullParser.getEventType() != 1) {
-                if (xmlPullParser.getEventType() == 2) {
+            while (xmlPullParser.getEventType() != XmlPullParser.END_DOCUMENT) {
+                if (xmlPullParser.getEventType() == XmlPullParser.START_TAG) {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(xmlPullParser.getName(), "sura")) {
                         // The first attribute is compared as text, so "7" matches suraIndex 7 but
                         // "07" does not.
@@ -41,21 +40,21 @@ public final class XMLParser {
                         }
                     }
                     if (isSurahEnd) {
-                        return arrayList;
+                        return ayaList;
                     }
                     if (kotlin.jvm.internal.Intrinsics.areEqual(xmlPullParser.getName(), "aya") && isSurahFound) {
                         // The aya text is read from the second attribute.
                         String attributeValue = xmlPullParser.getAttributeValue(1);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(attributeValue, "getAttributeValue(...)");
                         int start = 0;
-                        int length = attributeValue.length() - 1;
+                        int end = attributeValue.length() - 1;
                         boolean isCheckEnd = false;
                         // Trim whitespace and control characters from both ends
-                        while (start <= length) {
+                        while (start <= end) {
                             // Characters up to and including ' ' are trimmed from both ends. For
                             // example, "  abc \n" becomes "abc", and an all-whitespace value
                             // yields "".
-                            boolean isWhiteSpace = attributeValue.charAt(!isCheckEnd ? start : length) <= ' ' || attributeValue.charAt(!isCheckEnd ? start : length) == ' ';
+                            boolean isWhiteSpace = attributeValue.charAt(!isCheckEnd ? start : end) <= ' ' || attributeValue.charAt(!isCheckEnd ? start : end) == ' ';
                             if (!isCheckEnd) {
                                 if (!isWhiteSpace) {
                                     isCheckEnd = true;
@@ -65,10 +64,10 @@ public final class XMLParser {
                             } else if (!isWhiteSpace) {
                                 break;
                             } else {
-                                length--;
+                                end--;
                             }
                         }
-                        arrayList.add(attributeValue.subSequence(start, length + 1).toString());
+                        ayaList.add(attributeValue.subSequence(start, end + 1).toString());
                     }
                 }
                 xmlPullParser.next();
@@ -76,7 +75,7 @@ public final class XMLParser {
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        return arrayList;
+        return ayaList;
     }
 
 }

@@ -2,7 +2,7 @@ package com.pelmerel.books.interfaces;
 
 public interface DownloadCompleteListener {
     /**
-     * Called when a download finishes, with a count of downloads still running.
+     * Called when a download finishes, with 0 for success or 1 for failure.
      */
-    void onDownloadComplete(int runningDownloadsCount);
+    void onDownloadComplete(int downloadStatus);
 }

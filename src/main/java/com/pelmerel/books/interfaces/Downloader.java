@@ -5,7 +5,7 @@ package com.pelmerel.books.interfaces;
  * one.
  */
 public interface Downloader {
-    boolean isSurahDownloading(long surahId);
+    boolean isSurahDownloading(long downloadId);
 
-    long surahDownload(String surahPath, String downloadUrl);
+    long surahDownload(String downloadUrl, String fileName);
 }

@@ -1,5 +1,6 @@
 package com.pelmerel.books.sharedPrefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelmerel.books.Global;
@@ -73,14 +74,13 @@ public final class SharedPref {
     }
 
     private SharedPref() {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        SharedPreferences sharedPreferences = Global.Companion.getApplicationContext().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = Global.Companion.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.mSharedPref = sharedPreferences;
         // One editor is created here and shared by every save method for the life of the instance.
-        SharedPreferences.Editor editorEdit = this.mSharedPref.edit();
-        Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
-        this.mEditor = editorEdit;
+        SharedPreferences.Editor editor = this.mSharedPref.edit();
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
+        this.mEditor = editor;
     }
 
     public SharedPref(DefaultConstructorMarker marker) {

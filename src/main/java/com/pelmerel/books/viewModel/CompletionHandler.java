@@ -17,14 +17,12 @@ public final class CompletionHandler implements MediaPlayer.OnCompletionListener
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        int mode = this.mode;
-        MediaPlayerVM viewModel = this.viewModel;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                MediaPlayerVM.onPlaybackFinished(viewModel, player);
+                MediaPlayerVM.onPlaybackFinished(this.viewModel, player);
                 return;
             default:
-                MediaPlayerVM.resetPositionAndFinish(viewModel, player);
+                MediaPlayerVM.resetPositionAndFinish(this.viewModel, player);
                 return;
         }
     }

@@ -42,7 +42,7 @@ class MediaPlayerVM: ViewModel() {
     }
 
 
-    fun startMediaPlayer(context: Context, media: String) {
+    fun startMediaPlayer(context: Context, audioFilePath: String) {
 
         // setValue needs the main thread, so this method must be called from it.
         _currentMediaPosition.value = 0
@@ -51,7 +51,7 @@ class MediaPlayerVM: ViewModel() {
 
         val player = MediaPlayer().apply {
 
-            setDataSource(media)
+            setDataSource(audioFilePath)
             // prepare() is synchronous and blocks the caller until the source is ready.
             prepare()
 
@@ -110,8 +110,8 @@ class MediaPlayerVM: ViewModel() {
     }
 
     //creates a media player from a raw resource and plays it
-    fun createMediaPlayer(context: Context, media: Int) {
-        val player = MediaPlayer.create(context, media).apply {
+    fun createMediaPlayer(context: Context, rawResId: Int) {
+        val player = MediaPlayer.create(context, rawResId).apply {
 
             //Function called when seek interval is complete
             setOnSeekCompleteListener(SeekCompleteHandler(this@MediaPlayerVM, this, 1))

@@ -19,17 +19,14 @@ public final class SeekCompleteHandler implements MediaPlayer.OnSeekCompleteList
 
     @Override
     public final void onSeekComplete(MediaPlayer completedPlayer) {
-        int mode = this.mode;
-        MediaPlayer player = this.player;
-        MediaPlayerVM viewModel = this.viewModel;
         // Both the player captured at construction and the one reporting the seek are passed on,
         // since they need not be the same object.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                MediaPlayerVM.syncPosition(viewModel, player, completedPlayer);
+                MediaPlayerVM.syncPosition(this.viewModel, this.player, completedPlayer);
                 return;
             default:
-                MediaPlayerVM.syncPositionFromPlayer(viewModel, player, completedPlayer);
+                MediaPlayerVM.syncPositionFromPlayer(this.viewModel, this.player, completedPlayer);
                 return;
         }
     }
