@@ -12,15 +12,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.AdDelivery;
 import com.google.android.gms.internal.ads.M6;
 
-import java.util.Objects;
-
 public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        Objects.requireNonNull(context, "Context cannot be null.");
-        Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
-        Objects.requireNonNull(request, "AdRequest cannot be null.");
-        Objects.requireNonNull(callback, "LoadCallback cannot be null.");
-        AdDelivery.later(() -> callback.onAdLoaded(new M6()));
+        AdDelivery.fill(context, adUnitId, request, callback, M6::new);
     }
 
     public abstract void show(Activity activity);

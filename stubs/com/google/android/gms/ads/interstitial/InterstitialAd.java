@@ -11,15 +11,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.AdDelivery;
 import com.google.android.gms.internal.ads.eb;
 
-import java.util.Objects;
-
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        Objects.requireNonNull(context, "Context cannot be null.");
-        Objects.requireNonNull(adUnitId, "AdUnitId cannot be null.");
-        Objects.requireNonNull(request, "AdRequest cannot be null.");
-        Objects.requireNonNull(callback, "LoadCallback cannot be null.");
-        AdDelivery.later(() -> callback.onAdLoaded(new eb()));
+        AdDelivery.fill(context, adUnitId, request, callback, eb::new);
     }
 
     public abstract void show(Activity activity);

@@ -13,16 +13,10 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.internal.ads.AdDelivery;
 import com.google.android.gms.internal.ads.we;
 
-import java.util.Objects;
-
 public abstract class RewardedInterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request,
             RewardedInterstitialAdLoadCallback callback) {
-        Objects.requireNonNull(context, "Context cannot be null.");
-        Objects.requireNonNull(adUnitId, "AdUnitId cannot be null.");
-        Objects.requireNonNull(request, "AdRequest cannot be null.");
-        Objects.requireNonNull(callback, "LoadCallback cannot be null.");
-        AdDelivery.later(() -> callback.onAdLoaded(new we()));
+        AdDelivery.fill(context, adUnitId, request, callback, we::new);
     }
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
